@@ -1,0 +1,130 @@
+package bb;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.calnovo.sdk.R;
+
+/**
+ * A view binding class for layout/activity_purchase_confirmation.xml
+ */
+public final class ActivityPurchaseConfirmationBinding implements j1.a_2 {
+  /**
+   * rootView and activityPaymentSummaryRoot hold the same CoordinatorLayout.
+   */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final CoordinatorLayout activityPaymentSummaryRoot;
+
+  @NonNull
+  public final hd.a_2 appBar;
+
+  @Nullable
+  public final CardView detailsCardView;
+
+  @Nullable
+  public final CardView llConfirmFooter;
+
+  @NonNull
+  public final m2_2 purchaseCartSummaryViewId;
+
+  @NonNull
+  public final p2_2 purchasePaymentSummaryViewId;
+
+  private ActivityPurchaseConfirmationBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CoordinatorLayout activityPaymentSummaryRoot, @NonNull hd.a_2 appBar,
+      @Nullable CardView detailsCardView, @Nullable CardView llConfirmFooter,
+      @NonNull m2_2 purchaseCartSummaryViewId,
+      @NonNull p2_2 purchasePaymentSummaryViewId) {
+    this.rootView = rootView;
+    this.activityPaymentSummaryRoot = activityPaymentSummaryRoot;
+    this.appBar = appBar;
+    this.detailsCardView = detailsCardView;
+    this.llConfirmFooter = llConfirmFooter;
+    this.purchaseCartSummaryViewId = purchaseCartSummaryViewId;
+    this.purchasePaymentSummaryViewId = purchasePaymentSummaryViewId;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPurchaseConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must not be null or addView throws a NullPointerException.
+   */
+  @NonNull
+  public static ActivityPurchaseConfirmationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.audiencemedia.app2372.R.layout.activity_purchase_confirmation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The app bar and both summary views are required, and each one is wrapped in its own nested
+   * binding. detailsCardView and llConfirmFooter are optional and are passed on as null when
+   * absent.
+   */
+  @NonNull
+  public static ActivityPurchaseConfirmationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      CoordinatorLayout activityPaymentSummaryRoot = (CoordinatorLayout) rootView;
+
+      id = R.id_2.app_bar;
+      View appBar = j1.b_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      // The nested binding is built only after the null check, so it never receives a null view.
+      hd.a_2 binding_appBar = hd.a_2.a(appBar);
+
+      // Optional views, may be absent in some layout variants
+      CardView detailsCardView = (CardView) j1.b_2.a(rootView,
+          com.audiencemedia.app2372.R.id_2.details_card_view);
+      CardView llConfirmFooter = (CardView) j1.b_2.a(rootView,
+          com.audiencemedia.app2372.R.id_2.ll_confirm_footer);
+
+      id = com.audiencemedia.app2372.R.id_2.purchase_cart_summary_view_id;
+      View purchaseCartSummaryViewId = j1.b_2.a(rootView, id);
+      if (purchaseCartSummaryViewId == null) {
+        break missingId;
+      }
+      // Each nested bind runs before the next lookup. A failure inside it stops this method before
+      // the payment summary view is checked.
+      m2_2 binding_purchaseCartSummaryViewId = m2_2.bind(purchaseCartSummaryViewId);
+
+      id = com.audiencemedia.app2372.R.id_2.purchase_payment_summary_view_id;
+      View purchasePaymentSummaryViewId = j1.b_2.a(rootView, id);
+      if (purchasePaymentSummaryViewId == null) {
+        break missingId;
+      }
+      p2_2 binding_purchasePaymentSummaryViewId = p2_2.bind(purchasePaymentSummaryViewId);
+
+      return new ActivityPurchaseConfirmationBinding((CoordinatorLayout) rootView,
+          activityPaymentSummaryRoot, binding_appBar, detailsCardView, llConfirmFooter,
+          binding_purchaseCartSummaryViewId, binding_purchasePaymentSummaryViewId);
+    }
+    // id still holds the last required id that was looked up, which is the one that came back
+    // null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,157 @@
+package com.calnovo.baseapplication.issue.presentation.view.activity
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import bb.y_2
+
+import com.audiencemedia.app2372.R
+import com.calnovo.baseapplication.issue.presentation.view.adapter.h_2
+import com.calnovo.core.presentation.view.CalnovoToolbar
+
+import nb.e_2
+
+import sb.r_2
+import sb.s_2
+
+import wd.b_2
+import wd.m_2
+
+import yd.a_2
+
+import com.calnovo.baseapplication.issue.presentation.view.custom.b0_2
+
+import javax.inject.Inject
+
+class TocListActivity : e0_2(), r_2, h_2.a_2 {
+
+    @Inject public override lateinit var presenter: s_2
+    private lateinit var tocListActivity: y_2
+
+    private var toolbar: CalnovoToolbar? = null
+
+    private val dataSet = arrayListOf<nb.e_2>()
+    /**
+     * The adapter keeps a reference to dataSet, so the list is changed in place and then notified,
+     * never reassigned.
+     */
+    private val adapter by lazy { h_2(this, dataSet, this) }
+    /**
+     * -1 means the extra was absent; loadIssues then reports an unexpected error instead of
+     * querying.
+     */
+    private var issueId = -1
+    private var publicationId = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The binding must exist before any setup step below, since they all reach views through
+        // it.
+        tocListActivity = y_2.inflate(layoutInflater)
+        setContentView(tocListActivity.root)
+
+        // Extras are read first so loadIssues and trackScreen see the real ids and not the -1
+        // defaults.
+        getIntentParams()
+        setupToolbar()
+        setupRecyclerView()
+        setupSwipeToRefresh()
+        loadIssues()
+
+        presenter.trackScreen(issueId, publicationId)
+    }
+
+    private fun getIntentParams() {
+        issueId = intent.getIntExtra("EXTRA_ISSUE_ID", -1)
+        publicationId = intent.getIntExtra("EXTRA_PUBLICATION_ID", -1)
+    }
+
+    private fun hideTocList() {
+        dataSet.clear()
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun loadIssues() {
+        // Runs on every load, including retries from the error view and swipe-to-refresh, so a
+        // stale error view is cleared first.
+        hideErrorView()
+        if (issueId != -1) {
+            presenter.getIssueTocInformationList(issueId)
+        } else {
+            onUnexpectedError()
+        }
+    }
+
+    private fun onError() {
+        hideTocList()
+        // The retry action reruns loadIssues with the same issueId.
+        showNetworkErrorView(tocListActivity.viewstubErrorView.errorView) { loadIssues() }
+    }
+
+    private fun setupRecyclerView() = with(tocListActivity.recyclerView) {
+        layoutManager = StaggeredGridLayoutManager(resources.getInteger(R.integer.articles_column_count), StaggeredGridLayoutManager.VERTICAL)
+
+        addItemDecoration(a_2(this@TocListActivity, com.calnovo.sdk.R.dimen.grid_item_margin))
+
+        adapter = this@TocListActivity.adapter
+        m_2.e(this)
+    }
+
+    private fun setupSwipeToRefresh() {
+        tocListActivity.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent)
+        tocListActivity.swipeRefreshLayout.setOnRefreshListener { loadIssues() }
+    }
+
+    private fun setupToolbar() {
+        toolbar = findViewById<View>(R.id.toolbar) as CalnovoToolbar
+        toolbar?.let { toolbar ->
+            toolbar.d0(this).m0(true).y0(true).A0(getString(R.string.in_this_issue_title))
+        }
+    }
+
+    override fun hideLoading() {
+        tocListActivity.swipeRefreshLayout.isRefreshing = false
+    }
+
+    override fun hideProgressLoading() {
+        b_2.c(this)
+    }
+
+    override fun onNetworkError() {
+        onError()
+    }
+
+    override fun onTocIssueClicked(view: View, issueToc: nb.e_2, position: Int) {
+        val screenAnalyticsName = getString(R.string.an_screen_issue_stories_list)
+        val listName = getString(R.string.an_list_recent_issues)
+        presenter.openStory(publicationId, issueId, issueToc.id, listName, position, screenAnalyticsName)
+    }
+
+    override fun onUnexpectedError() {
+        onError()
+    }
+    override fun showForbiddenDownloadError(type: Int, resourceCode: Int) {
+        b0_2.newInstance(type, resourceCode).show(supportFragmentManager, b0_2.TAG)
+    }
+
+    override fun showLoading(showRemainingView: Boolean) {
+        m_2.i(tocListActivity.recyclerView)
+        tocListActivity.swipeRefreshLayout.isRefreshing = true
+    }
+
+    override fun showProgressLoading() {
+        b_2.k(this)
+    }
+
+    /**
+     * Replaces the whole list, so a refresh never appends duplicates.
+     */
+    override fun showTocList(issueTocInformationList: nb.g_2) {
+        dataSet.clear()
+        dataSet.addAll(issueTocInformationList.items)
+        adapter.notifyDataSetChanged()
+    }
+}

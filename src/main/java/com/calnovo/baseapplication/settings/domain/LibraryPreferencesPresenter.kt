@@ -1,0 +1,120 @@
+package com.calnovo.baseapplication.settings.domain
+
+import com.audiencemedia.app2372.R
+import com.calnovo.baseapplication.settings.domain.e_2 as SettingsInteractor
+import com.calnovo.baseapplication.user.presentation.presenter.n_2 as BaseSettingsPresenter
+import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
+
+import ia.b_2 as CalnovoAnalyticsRepository
+import od.a_2 as ConfigurationRepository
+import pd.a_2 as ResourcesRepository
+import vd.b_2 as CoroutineDispatchers
+import xb.a_2 as BaseAppNavigator
+import zc.b_2 as MenuSettingItem
+import zc.f_2 as SettingItem
+import zc.h_2 as SettingsView
+import zc.k_2 as ClickableSettingItem
+import zc.m_2 as SwitchSettingItem
+import zc.p_2 as TitleSettingItem
+
+import javax.inject.Inject
+
+class LibraryPreferencesPresenter @Inject constructor(
+        view: SettingsView,
+        private val resourcesRepository: ResourcesRepository,
+        private val interactor: PreferencesInteractor,
+        private val configurationRepository: ConfigurationRepository,
+        settingsInteractor: SettingsInteractor,
+        calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
+        appNavigator: BaseAppNavigator,
+        coroutineDispatchers: CoroutineDispatchers
+) : BaseSettingsPresenter(view, appNavigator, configurationRepository, settingsInteractor,
+        calnovoAnalyticsRepository, coroutineDispatchers) {
+
+    override val screenId = R.string.an_screen_library_preferences
+
+    private val incorps = resourcesRepository.a(R.string.profile_preferences_library)
+    private val titleSection = TitleSettingItem(incorps)
+
+    private val downloadsTitle = resourcesRepository.a(R.string.profile_preferences_library_sync_title)
+    private val downloadsDescription = resourcesRepository.a(R.string.profile_preferences_library_sync_description)
+
+    /**
+     * These getters resolve the string on each access, so each click reads it afresh.
+     */
+    private val signInTitle
+        get() = resourcesRepository.a(R.string.start_reading)
+    private val sourceScreen
+        get() = resourcesRepository.a(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
+
+    // 1008 is the request code of the sign-in result
+    private val syncLibrary = ClickableSettingItem(downloadsTitle, downloadsDescription,
+            onClick = {
+                if (interactor.isUserLogged) appNavigator.navigateToSyncLibrary()
+                else appNavigator.navigateToSignInForResult(signInTitle, sourceScreen, 1008)
+            }
+    )
+
+    private val autoDownloadIssuesTitle =
+            resourcesRepository.a(R.string.profile_preferences_library_autodownload_title)
+    private val autoDownloadIssuesDescription =
+            resourcesRepository.a(R.string.profile_preferences_library_autodownload_description)
+    /**
+     * The switch's starting state is read once, at construction. Each toggle is saved and tracked
+     * straight away.
+     */
+    private val autoDownloadIssues = SwitchSettingItem(autoDownloadIssuesTitle,
+            autoDownloadIssuesDescription, { interactor.saveAutomaticallyDownloadIssues(it) },
+            interactor.automaticallyDownloadIssues)
+
+    private val deleteDownloadsAutoTitle =
+            resourcesRepository.a(R.string.profile_preferences_library_delete_downloads_title)
+    private val deleteDownloadsAutoDescription =
+            resourcesRepository.a(R.string.profile_preferences_library_delete_downloads_description)
+    /**
+     * The selected menu entry is read once, when the presenter is built. Later saves do not change
+     * it here.
+     */
+    private val deleteDownloadsAuto = MenuSettingItem(deleteDownloadsAutoTitle,
+            deleteDownloadsAutoDescription, { saveAutoDeleteMode(it) },
+            menu = R.menu.menu_delete_downloads,
+            selectedId = loadAutoDeleteModesPreferences())
+
+    override suspend fun getItems(): List<SettingItem> {
+
+        // The list order is the display order. The auto-download switch is left out entirely when
+        // configuration turns it off.
+        return listOfNotNull(
+                titleSection,
+                syncLibrary,
+                if (configurationRepository.I()) autoDownloadIssues else null,
+                deleteDownloadsAuto
+        )
+    }
+
+    /**
+     * Any mode other than MONTH or WEEK shows as the "never" entry, so unknown modes never leave
+     * the menu without a selection.
+     */
+    private fun loadAutoDeleteModesPreferences() : Int {
+
+        return when(interactor.autoDeleteMode) {
+            AutoDeleteMode.MONTH -> R.id.delete_download_month
+            AutoDeleteMode.WEEK -> R.id.delete_download_week
+            else -> R.id.delete_download_never
+        }
+    }
+
+    /**
+     * Any id other than week or month, including the "never" entry, saves NEVER. This mirrors the
+     * load mapping, so saving and loading the same entry gives the same result.
+     */
+    private fun saveAutoDeleteMode(id: Int) {
+
+        when(id) {
+            R.id.delete_download_week -> interactor.saveAutoDeleteMode(AutoDeleteMode.WEEK)
+            R.id.delete_download_month -> interactor.saveAutoDeleteMode(AutoDeleteMode.MONTH)
+            else                      -> interactor.saveAutoDeleteMode(AutoDeleteMode.NEVER)
+        }
+    }
+}

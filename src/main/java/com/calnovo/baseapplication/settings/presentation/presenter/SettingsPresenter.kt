@@ -1,0 +1,160 @@
+package com.calnovo.baseapplication.settings.presentation.presenter
+
+import android.util.SparseArray
+
+import com.audiencemedia.app2372.R
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor
+import com.calnovo.baseapplication.settings.presentation.AboutFragment
+import com.calnovo.baseapplication.user.presentation.presenter.BasePresenter
+import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
+
+import javax.inject.Inject
+
+import od.ConfigurationRepository
+import pd.ResourcesRepository
+import ia.CalnovoAnalyticsRepository
+import xb.AppNavigator
+import wc.AuthenticationTrackerInteractor
+import vd.CoroutineDispatchers
+import nc.SettingsNavigator
+
+import zc.AppVersionItem
+import zc.SettingsItem
+import zc.SettingsListItem
+import zc.SettingsView
+
+class SettingsPresenter @Inject constructor(
+    view: SettingsView,
+    private val configurationRepository: ConfigurationRepository,
+    private val resourcesRepository: ResourcesRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
+    private val settingsInteractor: SettingsInteractor,
+    private val authenticationTrackerInteractor: AuthenticationTrackerInteractor,
+    private val appNavigator: AppNavigator,
+    private val webViewNavigator: WebViewNavigator,
+    private val settingsNavigator: SettingsNavigator,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : BasePresenter(
+    view,
+    appNavigator,
+    configurationRepository,
+    settingsInteractor,
+    calnovoAnalyticsRepository,
+    coroutineDispatchers
+) {
+
+    private val screenId = R.string.an_screen_about
+
+    private val termsAndConditions = SettingsItem(
+        resourcesRepository.getString(R.string.profile_about_terms_of_service),
+        onClick = {
+            trackOpenTermsOfServiceEvent(
+                resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
+            )
+            webViewNavigator.navigateToTermsOfService(R.string.profile_about_terms_of_service)
+        },
+    )
+
+    private val privacyPolicy = SettingsItem(
+        resourcesRepository.getString(R.string.profile_about_privacy_policy),
+        onClick = {
+            trackOpenPrivacyPolicyEvent(
+                resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
+            )
+            webViewNavigator.navigateToPrivacyPolicy(R.string.profile_about_privacy_policy)
+        },
+    )
+
+    private val thirdParty = SettingsItem(
+        resourcesRepository.getString(R.string.profile_about_third_party_libraries),
+        onClick = {
+            trackOpenThirdPartiesLibrariesEvent()
+            settingsNavigator.navigateToThirdPartyLibraries()
+        },
+    )
+
+    private val ccpa = SettingsItem(
+        configurationRepository.ccpaTitle(),
+        onClick = {
+            calnovoAnalyticsRepository.trackClick(R.string.an_click_ccpa)
+            webViewNavigator.navigateToCCPA()
+        },
+    )
+
+    private val doNotSellMyData = SettingsItem(
+        configurationRepository.doNotSellTitle(),
+        onClick = {
+            calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
+            webViewNavigator.navigateToDoNotSellMyData()
+        },
+    )
+
+    private val appVersion = AppVersionItem(
+        (view as? AboutFragment)?.getVersion() ?: "",
+        poweredBy = "${resourcesRepository.getString(R.string.powered_by_calnovo_pro)} v1.51.6",
+        onClick = { // toggles test mode after repeated clicks on the version
+            with(clickOnVersion) {
+                if (this == 10) {
+                    if (settingsInteractor.isTestModeEnabled()) {
+                        settingsInteractor.disableTestMode()
+                        (view as? AboutFragment)?.showTestModeDisabled()
+                    } else {
+                        settingsInteractor.enableTestMode()
+                        (view as? AboutFragment)?.showTestModeEnabled()
+                    }
+                    clickOnVersion = 0
+                } else {
+                    clickOnVersion++
+                }
+            }
+        }
+    )
+
+    private var clickOnVersion = 0
+
+    private fun hasCCPA() = configurationRepository.ccpaUrl().isNotEmpty()
+
+    private fun hasCustomPrivacyPolicyUrl() = configurationRepository.customPrivacyPolicyUrl().isNotEmpty()
+
+    private fun hasCustomTermsOfServiceUrl() = configurationRepository.customTermsOfServiceUrl().isNotEmpty()
+
+    private fun hasDoNotSellMyData() = configurationRepository.doNotSellMyDataUrl().isNotEmpty()
+
+    private fun trackOpenPrivacyPolicyEvent(sourceScreen: String) {
+        SparseArray<String>().apply {
+            put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
+        }.let {
+            calnovoAnalyticsRepository.trackClick(R.string.an_click_privacy_policy, it)
+        }
+    }
+
+    private fun trackOpenTermsOfServiceEvent(sourceScreen: String) {
+        SparseArray<String>().apply {
+            put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
+        }.let {
+            authenticationTrackerInteractor.trackClickOnConditionsLink(R.string.an_click_terms_and_conditions, it)
+        }
+    }
+
+    private fun trackOpenThirdPartiesLibrariesEvent() {
+        calnovoAnalyticsRepository.trackClick(R.string.an_click_third_parties_licenses)
+    }
+
+    override suspend fun getItems(): List<SettingsListItem> {
+        return mutableListOf<SettingsListItem>().apply {
+            if (hasCustomTermsOfServiceUrl() || hasCustomPrivacyPolicyUrl()) {
+                if (hasCustomTermsOfServiceUrl()) add(termsAndConditions)
+                if (hasCustomPrivacyPolicyUrl()) add(privacyPolicy)
+            } else {
+                add(termsAndConditions)
+                add(privacyPolicy)
+            }
+            add(thirdParty)
+            if (hasCCPA()) add(ccpa)
+            if (hasDoNotSellMyData()) add(doNotSellMyData)
+            add(appVersion)
+        }
+    }
+
+    override fun getScreenId(): Int = screenId
+}
