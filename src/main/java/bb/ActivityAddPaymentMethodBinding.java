@@ -1,5 +1,6 @@
 package bb;
 
+import hd.AppBarBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
   public final CoordinatorLayout activityPaymentInfoRoot;
 
   @NonNull
-  public final hd.a_2 appBar;
+  public final AppBarBinding appBar;
 
   @NonNull
   public final LinearLayout billingInfoFormContainer;
@@ -50,7 +51,7 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
   public final LinearLayout cardFormContainer;
 
   @NonNull
-  public final f0_2 cardFormViewId;
+  public final CardFormViewBinding cardFormViewId;
 
   @NonNull
   public final LinearLayout cardHeaderContainer;
@@ -95,10 +96,10 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private ActivityAddPaymentMethodBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull CoordinatorLayout activityPaymentInfoRoot, @NonNull hd.a_2 appBar,
+      @NonNull CoordinatorLayout activityPaymentInfoRoot, @NonNull AppBarBinding appBar,
       @NonNull LinearLayout billingInfoFormContainer,
       @NonNull BillingInfoFormBinding billingInfoFormViewId, @NonNull RelativeLayout billingInfoRl,
-      @NonNull LinearLayout cardFormContainer, @NonNull f0_2 cardFormViewId,
+      @NonNull LinearLayout cardFormContainer, @NonNull CardFormViewBinding cardFormViewId,
       @NonNull LinearLayout cardHeaderContainer, @NonNull RelativeLayout creditCardRl,
       @NonNull CardView mainContent, @NonNull LinearLayout paymentInfoFooter,
       @NonNull LinearLayout paypalFormContainer, @NonNull l2_2 paypalFormViewId,
@@ -174,7 +175,7 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
       if (appBar == null) {
         break missingId;
       }
-      hd.a_2 binding_appBar = hd.a_2.a(appBar);
+      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = com.audiencemedia.app2372.R.id.billing_info_form_container;
       LinearLayout billingInfoFormContainer = ViewBindings.findChildViewById(rootView, id);
@@ -209,7 +210,7 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
       if (cardFormViewId == null) {
         break missingId;
       }
-      f0_2 binding_cardFormViewId = f0_2.bind(cardFormViewId);
+      CardFormViewBinding binding_cardFormViewId = CardFormViewBinding.bind(cardFormViewId);
 
       id = com.audiencemedia.app2372.R.id.card_header_container;
       LinearLayout cardHeaderContainer = ViewBindings.findChildViewById(rootView, id);

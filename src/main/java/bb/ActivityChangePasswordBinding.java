@@ -1,5 +1,6 @@
 package bb;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,14 @@ import com.facebook.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calnovo.baseapplication.base.presentation.custom.PasswordTextInputEditText;
 
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-password screen: three password fields with their TextInputLayouts, a title,
  * and confirm and cancel buttons. The root LinearLayout is also exposed as
  * authenticationContainer.
  */
-public final class ActivityChangePasswordBinding implements j1.ViewBinding {
+public final class ActivityChangePasswordBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -118,13 +119,13 @@ public final class ActivityChangePasswordBinding implements j1.ViewBinding {
       // IDs here come from three R classes: com.facebook.R, the app's R and com.calnovo.sdk.R. Each
       // must match the ID actually used in activity_change_password.
       id = R.id.cancel_button;
-      TextView cancelButton = ViewBindings.findChildView(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2372.R.id.change_password_title;
-      TextView changePasswordTitle = ViewBindings.findChildView(rootView, id);
+      TextView changePasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordTitle == null) {
         break missingId;
       }
@@ -132,7 +133,7 @@ public final class ActivityChangePasswordBinding implements j1.ViewBinding {
       // confirm_button resolves through com.calnovo.sdk.R. Renaming it in the layout requires
       // changing this reference too.
       id = com.calnovo.sdk.R.id.confirm_button;
-      TextView confirmButton = ViewBindings.findChildView(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -140,43 +141,43 @@ public final class ActivityChangePasswordBinding implements j1.ViewBinding {
       // Each password has a separate field ID and tip ID, and both must be present for old, new
       // and confirm.
       id = com.audiencemedia.app2372.R.id.confirm_password_field;
-      PasswordTextInputEditText confirmPasswordField = ViewBindings.findChildView(rootView, id);
+      PasswordTextInputEditText confirmPasswordField = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordField == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2372.R.id.confirm_password_tip;
-      TextInputLayout confirmPasswordTip = ViewBindings.findChildView(rootView, id);
+      TextInputLayout confirmPasswordTip = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordTip == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2372.R.id.new_password_field;
-      PasswordTextInputEditText newPasswordField = ViewBindings.findChildView(rootView, id);
+      PasswordTextInputEditText newPasswordField = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordField == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2372.R.id.new_password_tip;
-      TextInputLayout newPasswordTip = ViewBindings.findChildView(rootView, id);
+      TextInputLayout newPasswordTip = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordTip == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2372.R.id.old_password_field;
-      PasswordTextInputEditText oldPasswordField = ViewBindings.findChildView(rootView, id);
+      PasswordTextInputEditText oldPasswordField = ViewBindings.findChildViewById(rootView, id);
       if (oldPasswordField == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2372.R.id.old_password_tip;
-      TextInputLayout oldPasswordTip = ViewBindings.findChildView(rootView, id);
+      TextInputLayout oldPasswordTip = ViewBindings.findChildViewById(rootView, id);
       if (oldPasswordTip == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2372.R.id.title_container;
-      RelativeLayout titleContainer = ViewBindings.findChildView(rootView, id);
+      RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package bb;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Objects;
 /**
  * Binding for a layout with no referenced child views; only the root is kept.
  */
-public final class ActivityDeeplinkBinding implements j1.ViewBinding {
+public final class ActivityDeeplinkBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -1,5 +1,8 @@
 package bb;
 
+import hd.AppBarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import com.calnovo.sdk.R;
 /**
  * A view binding class for layout/activity_purchase_confirmation.xml
  */
-public final class ActivityPurchaseConfirmationBinding implements j1.a_2 {
+public final class ActivityPurchaseConfirmationBinding implements ViewBinding {
   /**
    * rootView and activityPaymentSummaryRoot hold the same CoordinatorLayout.
    */
@@ -25,7 +28,7 @@ public final class ActivityPurchaseConfirmationBinding implements j1.a_2 {
   public final CoordinatorLayout activityPaymentSummaryRoot;
 
   @NonNull
-  public final hd.a_2 appBar;
+  public final AppBarBinding appBar;
 
   @Nullable
   public final CardView detailsCardView;
@@ -40,7 +43,7 @@ public final class ActivityPurchaseConfirmationBinding implements j1.a_2 {
   public final p2_2 purchasePaymentSummaryViewId;
 
   private ActivityPurchaseConfirmationBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull CoordinatorLayout activityPaymentSummaryRoot, @NonNull hd.a_2 appBar,
+      @NonNull CoordinatorLayout activityPaymentSummaryRoot, @NonNull AppBarBinding appBar,
       @Nullable CardView detailsCardView, @Nullable CardView llConfirmFooter,
       @NonNull m2_2 purchaseCartSummaryViewId,
       @NonNull p2_2 purchasePaymentSummaryViewId) {
@@ -88,22 +91,22 @@ public final class ActivityPurchaseConfirmationBinding implements j1.a_2 {
     missingId: {
       CoordinatorLayout activityPaymentSummaryRoot = (CoordinatorLayout) rootView;
 
-      id = R.id_2.app_bar;
-      View appBar = j1.b_2.a(rootView, id);
+      id = R.id.app_bar;
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       // The nested binding is built only after the null check, so it never receives a null view.
-      hd.a_2 binding_appBar = hd.a_2.a(appBar);
+      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       // Optional views, may be absent in some layout variants
-      CardView detailsCardView = (CardView) j1.b_2.a(rootView,
-          com.audiencemedia.app2372.R.id_2.details_card_view);
-      CardView llConfirmFooter = (CardView) j1.b_2.a(rootView,
-          com.audiencemedia.app2372.R.id_2.ll_confirm_footer);
+      CardView detailsCardView = (CardView) ViewBindings.findChildViewById(rootView,
+          com.audiencemedia.app2372.R.id.details_card_view);
+      CardView llConfirmFooter = (CardView) ViewBindings.findChildViewById(rootView,
+          com.audiencemedia.app2372.R.id.ll_confirm_footer);
 
-      id = com.audiencemedia.app2372.R.id_2.purchase_cart_summary_view_id;
-      View purchaseCartSummaryViewId = j1.b_2.a(rootView, id);
+      id = com.audiencemedia.app2372.R.id.purchase_cart_summary_view_id;
+      View purchaseCartSummaryViewId = ViewBindings.findChildViewById(rootView, id);
       if (purchaseCartSummaryViewId == null) {
         break missingId;
       }
@@ -111,8 +114,8 @@ public final class ActivityPurchaseConfirmationBinding implements j1.a_2 {
       // the payment summary view is checked.
       m2_2 binding_purchaseCartSummaryViewId = m2_2.bind(purchaseCartSummaryViewId);
 
-      id = com.audiencemedia.app2372.R.id_2.purchase_payment_summary_view_id;
-      View purchasePaymentSummaryViewId = j1.b_2.a(rootView, id);
+      id = com.audiencemedia.app2372.R.id.purchase_payment_summary_view_id;
+      View purchasePaymentSummaryViewId = ViewBindings.findChildViewById(rootView, id);
       if (purchasePaymentSummaryViewId == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package bb;
 
+import hd.AppBarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +18,10 @@ import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConve
  * Views of activity_restore_purchases. Built only through bind, which throws if any required id is
  * absent, so no public field is null.
  */
-public final class ActivityRestorePurchasesBinding implements j1.a_2 {
+public final class ActivityRestorePurchasesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final hd.a_2 appBarLayoutToolbar;
+  public final AppBarBinding appBarLayoutToolbar;
 
   public final CalnovoConversionButton btnRestorePurchases;
 
@@ -31,7 +34,7 @@ public final class ActivityRestorePurchasesBinding implements j1.a_2 {
   public final TextView tvMessage;
 
   private ActivityRestorePurchasesBinding(ConstraintLayout rootView,
-      hd.a_2 appBarLayoutToolbar, CalnovoConversionButton btnRestorePurchases,
+      AppBarBinding appBarLayoutToolbar, CalnovoConversionButton btnRestorePurchases,
       ConstraintLayout container, Guideline leftGuide, Guideline rightGuide, TextView tvMessage) {
     this.rootView = rootView;
     this.appBarLayoutToolbar = appBarLayoutToolbar;
@@ -69,14 +72,14 @@ public final class ActivityRestorePurchasesBinding implements j1.a_2 {
     // order.
     missingId: {
       id = R.id.app_bar_layout_toolbar;
-      View appBarLayoutToolbar = j1.b_2.a(rootView, id);
+      View appBarLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutToolbar == null) {
         break missingId;
       }
-      hd.a_2 binding_appBarLayoutToolbar = hd.a_2.a(appBarLayoutToolbar);
+      AppBarBinding binding_appBarLayoutToolbar = AppBarBinding.bind(appBarLayoutToolbar);
 
       id = R.id.btn_restore_purchases;
-      CalnovoConversionButton btnRestorePurchases = (CalnovoConversionButton) j1.b_2.a(rootView, id);
+      CalnovoConversionButton btnRestorePurchases = (CalnovoConversionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRestorePurchases == null) {
         break missingId;
       }
@@ -86,20 +89,20 @@ public final class ActivityRestorePurchasesBinding implements j1.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.left_guide;
-      Guideline leftGuide = (Guideline) j1.b_2.a(rootView, id);
+      Guideline leftGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuide == null) {
         break missingId;
       }
 
       id = R.id.right_guide;
-      Guideline rightGuide = (Guideline) j1.b_2.a(rootView, id);
+      Guideline rightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuide == null) {
         break missingId;
       }
 
       // The message view id comes from the SDK's resources.
       id = com.calnovo.sdk.R.id.tv_message;
-      TextView tvMessage = (TextView) j1.b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import com.audiencemedia.app2372.R;
 /**
  * Views of activity_splash; only splash_logo is required.
  */
-public final class ActivitySplashBinding implements j1.a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView splashLogo;
@@ -46,7 +48,7 @@ public final class ActivitySplashBinding implements j1.a_2 {
     int id;
     missingId: {
       id = R.id.splash_logo;
-      ImageView splashLogo = (ImageView) j1.b_2.a(rootView, id);
+      ImageView splashLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashLogo == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package bb;
 
+import hd.AppBarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +17,12 @@ import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_li
  * Views of activity_sync_library; bind throws if any required id is absent, so every public field
  * is non-null.
  */
-public final class ActivitySyncLibraryBinding implements j1.a_2 {
+public final class ActivitySyncLibraryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView activitySyncLibraryHelpTv;
 
-  public final hd.a_2 appBarLayoutToolbar;
+  public final AppBarBinding appBarLayoutToolbar;
 
   public final ConstraintLayout container;
 
@@ -30,7 +33,7 @@ public final class ActivitySyncLibraryBinding implements j1.a_2 {
   public final TextView textSyncImportant;
 
   private ActivitySyncLibraryBinding(ConstraintLayout rootView,
-      TextView activitySyncLibraryHelpTv, hd.a_2 appBarLayoutToolbar,
+      TextView activitySyncLibraryHelpTv, AppBarBinding appBarLayoutToolbar,
       ConstraintLayout container, ProgressButton progressButton, TextView textSync,
       TextView textSyncImportant) {
     this.rootView = rootView;
@@ -67,18 +70,18 @@ public final class ActivitySyncLibraryBinding implements j1.a_2 {
     // Checks stop at the first null, leaving its id in id for the message below.
     missingId: {
       id = R.id.activity_sync_library_help_tv;
-      TextView activitySyncLibraryHelpTv = (TextView) j1.b_2.a(rootView, id);
+      TextView activitySyncLibraryHelpTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activitySyncLibraryHelpTv == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout_toolbar;
-      // Fetched as plain View and null-checked before being handed to hd.a_2.a.
-      View appBarLayoutToolbar = j1.b_2.a(rootView, id);
+      // Fetched as plain View and null-checked before being handed to AppBarBinding.a.
+      View appBarLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutToolbar == null) {
         break missingId;
       }
-      hd.a_2 binding_appBarLayoutToolbar = hd.a_2.a(appBarLayoutToolbar);
+      AppBarBinding binding_appBarLayoutToolbar = AppBarBinding.bind(appBarLayoutToolbar);
 
       // Same object as rootView; a root that is not a ConstraintLayout throws ClassCastException
       // here, before progress_button is checked.
@@ -87,19 +90,19 @@ public final class ActivitySyncLibraryBinding implements j1.a_2 {
       id = R.id.progress_button;
       // A view with this id of another type throws ClassCastException rather than the missing-view
       // exception.
-      ProgressButton progressButton = (ProgressButton) j1.b_2.a(rootView, id);
+      ProgressButton progressButton = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (progressButton == null) {
         break missingId;
       }
 
       id = R.id.text_sync;
-      TextView textSync = (TextView) j1.b_2.a(rootView, id);
+      TextView textSync = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSync == null) {
         break missingId;
       }
 
       id = R.id.text_sync_important;
-      TextView textSyncImportant = (TextView) j1.b_2.a(rootView, id);
+      TextView textSyncImportant = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSyncImportant == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package bb;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,13 @@ import com.audiencemedia.app2372.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card form: first name, last name and card number fields, each with its
  * TextInputLayout.
  */
-public final class CardFormViewBinding implements j1.ViewBinding {
+public final class CardFormViewBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;
@@ -83,31 +84,31 @@ public final class CardFormViewBinding implements j1.ViewBinding {
     // id tracks the current lookup, and the first missing view in this order is the one reported.
     missingId: {
       id = R.id.card_first_name_field;
-      TextInputEditText cardFirstNameField = ViewBindings.findChildView(rootView, id);
+      TextInputEditText cardFirstNameField = ViewBindings.findChildViewById(rootView, id);
       if (cardFirstNameField == null) {
         break missingId;
       }
 
       id = R.id.card_first_name_tip;
-      TextInputLayout cardFirstNameTip = ViewBindings.findChildView(rootView, id);
+      TextInputLayout cardFirstNameTip = ViewBindings.findChildViewById(rootView, id);
       if (cardFirstNameTip == null) {
         break missingId;
       }
 
       id = R.id.card_last_name_field;
-      TextInputEditText cardLastNameField = ViewBindings.findChildView(rootView, id);
+      TextInputEditText cardLastNameField = ViewBindings.findChildViewById(rootView, id);
       if (cardLastNameField == null) {
         break missingId;
       }
 
       id = R.id.card_number_field;
-      TextInputEditText cardNumberField = ViewBindings.findChildView(rootView, id);
+      TextInputEditText cardNumberField = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberField == null) {
         break missingId;
       }
 
       id = R.id.card_number_tip;
-      TextInputLayout cardNumberTip = ViewBindings.findChildView(rootView, id);
+      TextInputLayout cardNumberTip = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTip == null) {
         break missingId;
       }
@@ -115,7 +116,7 @@ public final class CardFormViewBinding implements j1.ViewBinding {
       // This ID is last_name_tip, without the card_ prefix its siblings use. Renaming either the
       // layout or this line alone breaks the lookup.
       id = R.id.last_name_tip;
-      TextInputLayout lastNameTip = ViewBindings.findChildView(rootView, id);
+      TextInputLayout lastNameTip = ViewBindings.findChildViewById(rootView, id);
       if (lastNameTip == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.audiencemedia.app2372.R;
 /**
  * A view binding class for layout/entitlements_by_title_covers.xml
  */
-public final class EntitlementsByTitleCoversBinding implements j1.a_2 {
+public final class EntitlementsByTitleCoversBinding implements ViewBinding {
   /**
    * All nine cover ImageViews are required, and no instance can exist without every one of them.
    */
@@ -99,56 +101,56 @@ public final class EntitlementsByTitleCoversBinding implements j1.a_2 {
   public static EntitlementsByTitleCoversBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_cover_deeper;
-      ImageView ivCoverDeeper = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_deeper;
+      ImageView ivCoverDeeper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverDeeper == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover_deeper_2;
-      ImageView ivCoverDeeper2 = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_deeper_2;
+      ImageView ivCoverDeeper2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverDeeper2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover_deeper_3;
-      ImageView ivCoverDeeper3 = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_deeper_3;
+      ImageView ivCoverDeeper3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverDeeper3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover_deeper_4;
-      ImageView ivCoverDeeper4 = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_deeper_4;
+      ImageView ivCoverDeeper4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverDeeper4 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover_deeper_5;
-      ImageView ivCoverDeeper5 = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_deeper_5;
+      ImageView ivCoverDeeper5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverDeeper5 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover_deeper_6;
-      ImageView ivCoverDeeper6 = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_deeper_6;
+      ImageView ivCoverDeeper6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverDeeper6 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover_deeper_7;
-      ImageView ivCoverDeeper7 = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_deeper_7;
+      ImageView ivCoverDeeper7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverDeeper7 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover_deeper_8;
-      ImageView ivCoverDeeper8 = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_deeper_8;
+      ImageView ivCoverDeeper8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverDeeper8 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover_middle;
-      ImageView ivCoverMiddle = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.iv_cover_middle;
+      ImageView ivCoverMiddle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverMiddle == null) {
         break missingId;
       }

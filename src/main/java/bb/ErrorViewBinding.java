@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.audiencemedia.app2372.R;
 /**
  * Views of error_view. Every field is a required view; bind throws rather than leaving one null.
  */
-public final class ErrorViewBinding implements j1.a_2 {
+public final class ErrorViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline buttonLeftGuide;
@@ -83,13 +85,13 @@ public final class ErrorViewBinding implements j1.a_2 {
     // exception.
     missingId: {
       id = R.id.button_left_guide;
-      Guideline buttonLeftGuide = (Guideline) j1.b_2.a(rootView, id);
+      Guideline buttonLeftGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (buttonLeftGuide == null) {
         break missingId;
       }
 
       id = R.id.button_right_guide;
-      Guideline buttonRightGuide = (Guideline) j1.b_2.a(rootView, id);
+      Guideline buttonRightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (buttonRightGuide == null) {
         break missingId;
       }
@@ -97,25 +99,25 @@ public final class ErrorViewBinding implements j1.a_2 {
       id = R.id.empty_state_view_cta_b;
       // A view with this id but another type throws ClassCastException, not the missing-view
       // exception. The same holds for every cast below.
-      Button emptyStateViewCtaB = (Button) j1.b_2.a(rootView, id);
+      Button emptyStateViewCtaB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateViewCtaB == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view_image_iv;
-      ImageView emptyStateViewImageIv = (ImageView) j1.b_2.a(rootView, id);
+      ImageView emptyStateViewImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateViewImageIv == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view_message_tv;
-      TextView emptyStateViewMessageTv = (TextView) j1.b_2.a(rootView, id);
+      TextView emptyStateViewMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateViewMessageTv == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view_title_tv;
-      TextView emptyStateViewTitleTv = (TextView) j1.b_2.a(rootView, id);
+      TextView emptyStateViewTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateViewTitleTv == null) {
         break missingId;
       }
@@ -124,19 +126,19 @@ public final class ErrorViewBinding implements j1.a_2 {
       ConstraintLayout errorView = (ConstraintLayout) rootView;
 
       id = R.id.guide_bottom;
-      Guideline guideBottom = (Guideline) j1.b_2.a(rootView, id);
+      Guideline guideBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideBottom == null) {
         break missingId;
       }
 
       id = R.id.left_guide;
-      Guideline leftGuide = (Guideline) j1.b_2.a(rootView, id);
+      Guideline leftGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuide == null) {
         break missingId;
       }
 
       id = R.id.right_guide;
-      Guideline rightGuide = (Guideline) j1.b_2.a(rootView, id);
+      Guideline rightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuide == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Views of feature_article_item_ghost_mode_base. All five children are typed as plain View, so no
  * cast can fail on them.
  */
-public final class FeatureArticleItemGhostModeBaseBinding implements j1.a_2 {
+public final class FeatureArticleItemGhostModeBaseBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final View articleExcerptPlaceholder;
@@ -60,31 +62,31 @@ public final class FeatureArticleItemGhostModeBaseBinding implements j1.a_2 {
     // Checks stop at the first null; id then holds that view's id for the message below.
     missingId: {
       id = R.id.article_excerpt_placeholder;
-      View articleExcerptPlaceholder = j1.b_2.a(rootView, id);
+      View articleExcerptPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (articleExcerptPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.article_header_placeholder;
-      View articleHeaderPlaceholder = j1.b_2.a(rootView, id);
+      View articleHeaderPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (articleHeaderPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.article_time_placeholder;
-      View articleTimePlaceholder = j1.b_2.a(rootView, id);
+      View articleTimePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (articleTimePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.article_title_placeholder;
-      View articleTitlePlaceholder = j1.b_2.a(rootView, id);
+      View articleTitlePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (articleTitlePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.story_image;
-      View storyImage = j1.b_2.a(rootView, id);
+      View storyImage = ViewBindings.findChildViewById(rootView, id);
       if (storyImage == null) {
         break missingId;
       }

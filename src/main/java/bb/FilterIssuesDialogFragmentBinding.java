@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.calnovo.baseapplication.base.presentation.custom.CalnovoBottomSheetHe
 /**
  * Views of filter_issues_dialog_fragment; both children are required.
  */
-public final class FilterIssuesDialogFragmentBinding implements j1.a_2 {
+public final class FilterIssuesDialogFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FragmentContainerView filterFragmentContainerView;
@@ -54,13 +56,13 @@ public final class FilterIssuesDialogFragmentBinding implements j1.a_2 {
       id = R.id.filter_fragment_container_view;
       // Checked before zbsh_header; if both are missing, only filter_fragment_container_view is
       // named.
-      FragmentContainerView filterFragmentContainerView = (FragmentContainerView) j1.b_2.a(rootView, id);
+      FragmentContainerView filterFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (filterFragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.zbsh_header;
-      CalnovoBottomSheetHeader zbshHeader = (CalnovoBottomSheetHeader) j1.b_2.a(rootView, id);
+      CalnovoBottomSheetHeader zbshHeader = (CalnovoBottomSheetHeader) ViewBindings.findChildViewById(rootView, id);
       if (zbshHeader == null) {
         break missingId;
       }

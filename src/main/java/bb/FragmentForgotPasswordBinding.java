@@ -1,5 +1,6 @@
 package bb;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConversionButton;
 
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the forgot-password layout. All fields are assigned
  * once, by bind, and none is ever null.
  */
-public final class FragmentForgotPasswordBinding implements j1.ViewBinding {
+public final class FragmentForgotPasswordBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -94,43 +95,43 @@ public final class FragmentForgotPasswordBinding implements j1.ViewBinding {
     // view in lookup order.
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = ViewBindings.findChildView(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.email_field;
-      TextInputEditText emailField = ViewBindings.findChildView(rootView, id);
+      TextInputEditText emailField = ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.email_tip;
-      TextInputLayout emailTip = ViewBindings.findChildView(rootView, id);
+      TextInputLayout emailTip = ViewBindings.findChildViewById(rootView, id);
       if (emailTip == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_description;
-      TextView forgotPasswordDescription = ViewBindings.findChildView(rootView, id);
+      TextView forgotPasswordDescription = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordDescription == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_title;
-      TextView forgotPasswordTitle = ViewBindings.findChildView(rootView, id);
+      TextView forgotPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTitle == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      CalnovoConversionButton sendButton = ViewBindings.findChildView(rootView, id);
+      CalnovoConversionButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      RelativeLayout titleContainer = ViewBindings.findChildView(rootView, id);
+      RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package bb;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView;
 import com.calnovo.baseapplication.library.presentation.view.custom.LockableViewPager;
 
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the library screen. relativeLayout is the same ConstraintLayout that getRoot() returns,
  * despite its name.
  */
-public final class FragmentLibraryBinding implements j1.ViewBinding {
+public final class FragmentLibraryBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -87,25 +88,25 @@ public final class FragmentLibraryBinding implements j1.ViewBinding {
     // reported.
     missingId: {
       id = R.id.library_select_all;
-      SelectAllView librarySelectAll = ViewBindings.findChildView(rootView, id);
+      SelectAllView librarySelectAll = ViewBindings.findChildViewById(rootView, id);
       if (librarySelectAll == null) {
         break missingId;
       }
 
       id = R.id.library_sync_progress_bar;
-      ProgressBar librarySyncProgressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar librarySyncProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (librarySyncProgressBar == null) {
         break missingId;
       }
 
       id = R.id.library_sync_view;
-      LinearLayout librarySyncView = ViewBindings.findChildView(rootView, id);
+      LinearLayout librarySyncView = ViewBindings.findChildViewById(rootView, id);
       if (librarySyncView == null) {
         break missingId;
       }
 
       id = R.id.library_tab_layout;
-      TabLayout libraryTabLayout = ViewBindings.findChildView(rootView, id);
+      TabLayout libraryTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (libraryTabLayout == null) {
         break missingId;
       }
@@ -113,7 +114,7 @@ public final class FragmentLibraryBinding implements j1.ViewBinding {
       id = R.id.library_view_pager;
       // LockableViewPager must be the view's real class, since the typed assignment throws
       // ClassCastException otherwise.
-      LockableViewPager libraryViewPager = ViewBindings.findChildView(rootView, id);
+      LockableViewPager libraryViewPager = ViewBindings.findChildViewById(rootView, id);
       if (libraryViewPager == null) {
         break missingId;
       }

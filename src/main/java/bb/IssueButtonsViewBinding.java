@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConve
 /**
  * A view binding class for layout/issue_buttons_view.xml
  */
-public final class IssueButtonsViewBinding implements j1.a_2 {
+public final class IssueButtonsViewBinding implements ViewBinding {
   /**
    * rootView and buttonsContainer hold the same ConstraintLayout, because bind passes the root
    * view for both, so buttonsContainer is always the object getRoot returns.
@@ -170,8 +172,8 @@ public final class IssueButtonsViewBinding implements j1.a_2 {
       // The root layout itself is the buttons container
       ConstraintLayout buttonsContainer = (ConstraintLayout) rootView;
 
-      id = R.id_2.buttons_container_ghost_mode;
-      View buttonsContainerGhostMode = j1.b_2.a(rootView, id);
+      id = R.id.buttons_container_ghost_mode;
+      View buttonsContainerGhostMode = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainerGhostMode == null) {
         break missingId;
       }
@@ -180,111 +182,111 @@ public final class IssueButtonsViewBinding implements j1.a_2 {
       IssueButtonsViewGhostModeBinding buttonsContainerGhostModeBinding = IssueButtonsViewGhostModeBinding.bind(buttonsContainerGhostMode);
 
       // Optional view, may be absent in some layout variants
-      Guideline buttonsGuideline = (Guideline) j1.b_2.a(rootView, R.id_2.buttons_guideline);
+      Guideline buttonsGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.buttons_guideline);
 
-      id = R.id_2.disclaimer_text;
-      TextView disclaimerText = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.disclaimer_text;
+      TextView disclaimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }
 
-      id = R.id_2.disclaimer_text_barrier;
-      Barrier disclaimerTextBarrier = (Barrier) j1.b_2.a(rootView, id);
+      id = R.id.disclaimer_text_barrier;
+      Barrier disclaimerTextBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerTextBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.free_trial_label;
-      TextView freeTrialLabel = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.free_trial_label;
+      TextView freeTrialLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTrialLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.issue_price_container;
-      ConstraintLayout issuePriceContainer = (ConstraintLayout) j1.b_2.a(rootView, id);
+      id = R.id.issue_price_container;
+      ConstraintLayout issuePriceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (issuePriceContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.price_per_issue;
-      TextView pricePerIssue = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.price_per_issue;
+      TextView pricePerIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePerIssue == null) {
         break missingId;
       }
 
-      id = R.id_2.read_aycr_button;
-      CalnovoConversionButton readAycrButton = (CalnovoConversionButton) j1.b_2.a(rootView, id);
+      id = R.id.read_aycr_button;
+      CalnovoConversionButton readAycrButton = (CalnovoConversionButton) ViewBindings.findChildViewById(rootView, id);
       if (readAycrButton == null) {
         break missingId;
       }
 
-      id = R.id_2.single_issue_button;
-      CalnovoConversionButton singleIssueButton = (CalnovoConversionButton) j1.b_2.a(rootView, id);
+      id = R.id.single_issue_button;
+      CalnovoConversionButton singleIssueButton = (CalnovoConversionButton) ViewBindings.findChildViewById(rootView, id);
       if (singleIssueButton == null) {
         break missingId;
       }
 
-      id = R.id_2.single_issue_price;
-      TextView singleIssuePrice = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.single_issue_price;
+      TextView singleIssuePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleIssuePrice == null) {
         break missingId;
       }
 
-      id = R.id_2.single_issue_vat;
-      TextView singleIssueVat = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.single_issue_vat;
+      TextView singleIssueVat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleIssueVat == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribe_button;
-      CalnovoConversionButton subscribeButton = (CalnovoConversionButton) j1.b_2.a(rootView, id);
+      id = R.id.subscribe_button;
+      CalnovoConversionButton subscribeButton = (CalnovoConversionButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribe_description;
-      TextView subscribeDescription = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.subscribe_description;
+      TextView subscribeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeDescription == null) {
         break missingId;
       }
 
       // Optional view, may be absent in some layout variants
-      ConstraintLayout subscribeFreeTrialPriceContainer = (ConstraintLayout) j1.b_2.a(rootView,
-          R.id_2.subscribe_free_trial_price_container);
+      ConstraintLayout subscribeFreeTrialPriceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+          R.id.subscribe_free_trial_price_container);
 
-      id = R.id_2.subscribe_old_price;
-      TextView subscribeOldPrice = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.subscribe_old_price;
+      TextView subscribeOldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeOldPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribe_price;
-      TextView subscribePrice = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.subscribe_price;
+      TextView subscribePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribePrice == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribe_price_container;
-      View subscribePriceContainer = j1.b_2.a(rootView, id);
+      id = R.id.subscribe_price_container;
+      View subscribePriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (subscribePriceContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribe_price_with_offer;
-      TextView subscribePriceWithOffer = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.subscribe_price_with_offer;
+      TextView subscribePriceWithOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribePriceWithOffer == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribe_vat;
-      TextView subscribeVat = (TextView) j1.b_2.a(rootView, id);
+      id = R.id.subscribe_vat;
+      TextView subscribeVat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeVat == null) {
         break missingId;
       }
 
       // Optional views, may be absent in some layout variants
-      Barrier subscriptionBarrier = (Barrier) j1.b_2.a(rootView, R.id_2.subscription_barrier);
-      View subscriptionBarrierStub = j1.b_2.a(rootView, R.id_2.subscription_barrier_stub);
+      Barrier subscriptionBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.subscription_barrier);
+      View subscriptionBarrierStub = ViewBindings.findChildViewById(rootView, R.id.subscription_barrier_stub);
 
       return new IssueButtonsViewBinding((ConstraintLayout) rootView, buttonsContainer,
           buttonsContainerGhostModeBinding, buttonsGuideline, disclaimerText,

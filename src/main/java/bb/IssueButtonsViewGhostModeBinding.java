@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * A view binding class for layout/issue_buttons_view_ghost_mode.xml
  */
-public final class IssueButtonsViewGhostModeBinding implements j1.a_2 {
+public final class IssueButtonsViewGhostModeBinding implements ViewBinding {
   /**
    * rootView and issueButtonsViewGhostModeId hold the same ShimmerLayout, since bind passes the
    * cast root for both.
@@ -135,38 +137,38 @@ public final class IssueButtonsViewGhostModeBinding implements j1.a_2 {
   @NonNull
   public static IssueButtonsViewGhostModeBinding bind(@NonNull View rootView) {
     int id;
-    id = R.id_2.buttons_container;
-    ConstraintLayout buttonsContainer = (ConstraintLayout) j1.b_2.a(rootView, id);
+    id = R.id.buttons_container;
+    ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (buttonsContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // The remaining views are optional and may be absent in some layout variants
-    View buyButtonGhostMode = j1.b_2.a(rootView, R.id_2.buy_button_ghost_mode);
-    ConstraintLayout buyContainerGhostMode = (ConstraintLayout) j1.b_2.a(rootView,
-        R.id_2.buy_container_ghost_mode);
-    Button firstButton = (Button) j1.b_2.a(rootView, R.id_2.first_button);
-    View firstText = j1.b_2.a(rootView, R.id_2.first_text);
-    Guideline half = (Guideline) j1.b_2.a(rootView, R.id_2.half);
+    View buyButtonGhostMode = ViewBindings.findChildViewById(rootView, R.id.buy_button_ghost_mode);
+    ConstraintLayout buyContainerGhostMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+        R.id.buy_container_ghost_mode);
+    Button firstButton = (Button) ViewBindings.findChildViewById(rootView, R.id.first_button);
+    View firstText = ViewBindings.findChildViewById(rootView, R.id.first_text);
+    Guideline half = (Guideline) ViewBindings.findChildViewById(rootView, R.id.half);
 
     // The ShimmerLayout cast runs only after buttons_container is found, so a missing container is
     // reported before a wrong root type is.
     ShimmerLayout issueButtonsViewGhostModeId = (ShimmerLayout) rootView;
 
-    Button secondButton = (Button) j1.b_2.a(rootView, R.id_2.second_button);
-    View secondText = j1.b_2.a(rootView, R.id_2.second_text);
-    View singleIssuePriceGhostMode = j1.b_2.a(rootView, R.id_2.single_issue_price_ghost_mode);
-    View subscribeButtonGhostMode = j1.b_2.a(rootView, R.id_2.subscribe_button_ghost_mode);
-    ConstraintLayout subscribeContainerGhostMode = (ConstraintLayout) j1.b_2.a(rootView,
-        R.id_2.subscribe_container_ghost_mode);
-    View subscribeDescriptionGhostMode = j1.b_2.a(rootView,
-        R.id_2.subscribe_description_ghost_mode);
-    ConstraintLayout subscribeDiscPriceContainerGhostMode = (ConstraintLayout) j1.b_2.a(rootView,
-        R.id_2.subscribe_disc_price_container_ghost_mode);
-    ConstraintLayout subscribePriceContainerGhostMode = (ConstraintLayout) j1.b_2.a(rootView,
-        R.id_2.subscribe_price_container_ghost_mode);
-    View subscribePriceWithOffer = j1.b_2.a(rootView, R.id_2.subscribe_price_with_offer);
+    Button secondButton = (Button) ViewBindings.findChildViewById(rootView, R.id.second_button);
+    View secondText = ViewBindings.findChildViewById(rootView, R.id.second_text);
+    View singleIssuePriceGhostMode = ViewBindings.findChildViewById(rootView, R.id.single_issue_price_ghost_mode);
+    View subscribeButtonGhostMode = ViewBindings.findChildViewById(rootView, R.id.subscribe_button_ghost_mode);
+    ConstraintLayout subscribeContainerGhostMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+        R.id.subscribe_container_ghost_mode);
+    View subscribeDescriptionGhostMode = ViewBindings.findChildViewById(rootView,
+        R.id.subscribe_description_ghost_mode);
+    ConstraintLayout subscribeDiscPriceContainerGhostMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+        R.id.subscribe_disc_price_container_ghost_mode);
+    ConstraintLayout subscribePriceContainerGhostMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+        R.id.subscribe_price_container_ghost_mode);
+    View subscribePriceWithOffer = ViewBindings.findChildViewById(rootView, R.id.subscribe_price_with_offer);
 
     // The root is passed twice, as rootView and as issueButtonsViewGhostModeId.
     return new IssueButtonsViewGhostModeBinding(issueButtonsViewGhostModeId, buttonsContainer,

@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import com.audiencemedia.app2372.R;
 /**
  * Views of issue_checkable_layer; the root itself serves as checkableLayer.
  */
-public final class IssueCheckableLayerBinding implements j1.a_2 {
+public final class IssueCheckableLayerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout checkableLayer;
@@ -54,7 +56,7 @@ public final class IssueCheckableLayerBinding implements j1.a_2 {
       RelativeLayout checkableLayer = (RelativeLayout) rootView;
 
       id = R.id.issue_checkbox;
-      ImageView issueCheckbox = (ImageView) j1.b_2.a(rootView, id);
+      ImageView issueCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (issueCheckbox == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Views of issue_recycler_item, including the nested checkable layer bound as its own binding.
  * issueCard and the root are the same MaterialCardView.
  */
-public final class IssueRecyclerItemBinding implements j1.a_2 {
+public final class IssueRecyclerItemBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final MaterialCardView issueCard;
@@ -63,7 +65,7 @@ public final class IssueRecyclerItemBinding implements j1.a_2 {
       MaterialCardView issueCard = (MaterialCardView) rootView;
 
       id = R.id.issue_checkable_layer_id;
-      View issueCheckableLayerId = j1.b_2.a(rootView, id);
+      View issueCheckableLayerId = ViewBindings.findChildViewById(rootView, id);
       if (issueCheckableLayerId == null) {
         break missingId;
       }
@@ -72,19 +74,19 @@ public final class IssueRecyclerItemBinding implements j1.a_2 {
       IssueCheckableLayerBinding binding_issueCheckableLayerId = IssueCheckableLayerBinding.bind(issueCheckableLayerId);
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) j1.b_2.a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_issue_name;
-      TextView tvIssueName = (TextView) j1.b_2.a(rootView, id);
+      TextView tvIssueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssueName == null) {
         break missingId;
       }
 
       id = R.id.tv_publication_name;
-      TextView tvPublicationName = (TextView) j1.b_2.a(rootView, id);
+      TextView tvPublicationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublicationName == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public final class ItemLibraryPublicationIssuesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final t0_2 entitlementsByTitleCoversId;
+  public final EntitlementsByTitleCoversBinding entitlementsByTitleCoversId;
 
   @NonNull
   public final ImageView ivCoverFront;
@@ -35,7 +35,7 @@ public final class ItemLibraryPublicationIssuesBinding implements ViewBinding {
   public final TextView tvPublicationName;
 
   private ItemLibraryPublicationIssuesBinding(@NonNull RelativeLayout rootView,
-      @NonNull t0_2 entitlementsByTitleCoversId, @NonNull ImageView ivCoverFront,
+      @NonNull EntitlementsByTitleCoversBinding entitlementsByTitleCoversId, @NonNull ImageView ivCoverFront,
       @NonNull TextView tvIssueName, @NonNull TextView tvPublicationName) {
     this.rootView = rootView;
     this.entitlementsByTitleCoversId = entitlementsByTitleCoversId;
@@ -77,7 +77,7 @@ public final class ItemLibraryPublicationIssuesBinding implements ViewBinding {
       if (entitlementsByTitleCoversId == null) {
         break missingId;
       }
-      t0_2 binding_entitlementsByTitleCoversId = t0_2.bind(entitlementsByTitleCoversId);
+      EntitlementsByTitleCoversBinding binding_entitlementsByTitleCoversId = EntitlementsByTitleCoversBinding.bind(entitlementsByTitleCoversId);
 
       id = R.id.iv_cover_front;
       // A view found under this id but of another class fails with ClassCastException at this

@@ -1,5 +1,6 @@
 package bb;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,13 @@ import com.facebook.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon, subtitle and title of a regular multi-line navigation row. It looks up the same
  * IDs as the other multi-line row binding.
  */
-public final class MultipleLineRegularNavigationItemBinding implements j1.ViewBinding {
+public final class MultipleLineRegularNavigationItemBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -72,19 +73,19 @@ public final class MultipleLineRegularNavigationItemBinding implements j1.ViewBi
       // icon and title use com.facebook.R IDs, while subtitle uses the app's R. A mismatch with
       // the layout makes the lookup return null and bind throw.
       id = R.id.icon;
-      ShapeableImageView icon = ViewBindings.findChildView(rootView, id);
+      ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2372.R.id.subtitle;
-      MaterialTextView subtitle = ViewBindings.findChildView(rootView, id);
+      MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewBindings.findChildView(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

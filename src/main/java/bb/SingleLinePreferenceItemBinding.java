@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * A view binding class for layout/single_line_preference_item.xml
  */
-public final class SingleLinePreferenceItemBinding implements j1.a_2 {
+public final class SingleLinePreferenceItemBinding implements ViewBinding {
   /**
    * Only title is required, so a bound instance always has a non-null title.
    */
@@ -62,8 +64,8 @@ public final class SingleLinePreferenceItemBinding implements j1.a_2 {
   public static SingleLinePreferenceItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.title;
-      MaterialTextView title = (MaterialTextView) j1.b_2.a(rootView, id);
+      id = R.id.title;
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

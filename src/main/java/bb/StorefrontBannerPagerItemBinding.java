@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.audiencemedia.app2372.R;
 /**
  * A view binding class for layout/storefront_banner_pager_item.xml
  */
-public final class StorefrontBannerPagerItemBinding implements j1.a_2 {
+public final class StorefrontBannerPagerItemBinding implements ViewBinding {
   /**
    * bannerImage is the only child view, and it is required.
    */
@@ -62,8 +64,8 @@ public final class StorefrontBannerPagerItemBinding implements j1.a_2 {
   public static StorefrontBannerPagerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.banner_image;
-      ImageView bannerImage = (ImageView) j1.b_2.a(rootView, id);
+      id = R.id.banner_image;
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import com.calnovo.baseapplication.home.presentation.view.custom.AutoScrollViewP
  * Views of storefront_banner_view_holder; bannerViewHolderContainer and the root are the same
  * LinearLayout.
  */
-public final class StorefrontBannerViewHolderBinding implements j1.a_2 {
+public final class StorefrontBannerViewHolderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout bannerViewHolderContainer;
@@ -56,7 +58,7 @@ public final class StorefrontBannerViewHolderBinding implements j1.a_2 {
       id = R.id.view_pager;
       // A view_pager of another type throws ClassCastException instead of the missing-view
       // exception.
-      AutoScrollViewPager viewPager = (AutoScrollViewPager) j1.b_2.a(rootView, id);
+      AutoScrollViewPager viewPager = (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package bb;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import com.audiencemedia.app2372.R;
 /**
  * Views of storefront_category_view_holder; recycler_view is the only required child.
  */
-public final class StorefrontCategoryViewHolderBinding implements j1.a_2 {
+public final class StorefrontCategoryViewHolderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -45,7 +47,7 @@ public final class StorefrontCategoryViewHolderBinding implements j1.a_2 {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) j1.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package bb;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.audiencemedia.app2372.R;
 
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a preferences section header. getRoot() and titleSectionPreferencesItem return the same
  * RelativeLayout.
  */
-public final class TitleSectionPreferencesItemBinding implements j1.ViewBinding {
+public final class TitleSectionPreferencesItemBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -69,7 +70,7 @@ public final class TitleSectionPreferencesItemBinding implements j1.ViewBinding 
       // title_section_text is the only ID looked up, so it is the only one the exception below can
       // name.
       id = R.id.title_section_text;
-      TextView titleSectionText = ViewBindings.findChildView(rootView, id);
+      TextView titleSectionText = ViewBindings.findChildViewById(rootView, id);
       if (titleSectionText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package bb;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.audiencemedia.app2372.R;
 
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a titled list: a title, a RecyclerView and a view-all control.
  */
-public final class TitledRecyclerViewBinding implements j1.ViewBinding {
+public final class TitledRecyclerViewBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -68,13 +69,13 @@ public final class TitledRecyclerViewBinding implements j1.ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -82,7 +83,7 @@ public final class TitledRecyclerViewBinding implements j1.ViewBinding {
       // tvViewAll is typed as Button despite its tv prefix. If the layout view is not a Button,
       // the assignment throws ClassCastException.
       id = R.id.tv_view_all;
-      Button tvViewAll = ViewBindings.findChildView(rootView, id);
+      Button tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }

@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.library.presentation.view.fragment
+
+enum class LibraryTabId {
+    ISSUES,
+    BOOKMARKS,
+    DOWNLOADED,
+    ARCHIVED
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx ContextCompat.
+package androidx.core.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class ContextCompat {
+  private ContextCompat() {}
+
+  public static int getColor(Context context, int id) {
+    return context.getColor(id);
+  }
+
+  public static Drawable getDrawable(Context context, int id) {
+    return context.getDrawable(id);
+  }
+}
