@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.core.content.ContextCompat
-import bb.SplashBinding
+import bb.ActivitySplashBinding as SplashBinding
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
 import com.calnovo.core.presentation.navigation.DialogNavigator
@@ -12,6 +12,8 @@ import ee.PushNotificationUtils
 import javax.inject.Inject
 import sf.BranchIo
 import wd.setStatusBarColor
+
+private val TAG = SplashActivity::class.java.simpleName
 
 class SplashActivity : BaseSplashActivity(), SplashView {
 
@@ -101,13 +103,11 @@ class SplashActivity : BaseSplashActivity(), SplashView {
 
     override fun checkPendingBranchIoDeepLinks(runIfNoDeepLink: () -> Unit) {
         BranchIo.initialize()
-        branchListener(runIfNoDeepLink)
-        throw NullPointerException()
+        BranchIo.initSession(this, branchListener(runIfNoDeepLink))
     }
 
     override fun recheckPendingBranchIoDeepLinks() {
         BranchIo.initialize()
-        branchListener()
-        throw NullPointerException()
+        BranchIo.initSession(this, branchListener())
     }
 }

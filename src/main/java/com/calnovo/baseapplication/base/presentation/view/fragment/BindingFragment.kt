@@ -1,0 +1,59 @@
+package com.calnovo.baseapplication.base.presentation.view.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.calnovo.baseapplication.CalnovoApplication
+import wd.UiUtils
+
+/**
+ * The view binding part of BaseBindingFragment: the fragment is injected by the app's graph when
+ * attached, inflates its binding through attachBinding and drops it when the view is destroyed.
+ */
+abstract class BindingFragment<B : ViewBinding> : Fragment() {
+
+    /** The binding while the view exists, else null. */
+    var unsafeBinding: B? = null
+        private set
+
+    /** The binding while the view exists; throws before onCreateView and after onDestroyView. */
+    val binding: B
+        get() = checkNotNull(unsafeBinding) { "The binding of $this is used outside its view" }
+
+    protected abstract fun attachBinding(
+        bindingData: MutableList<B>,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToRoot: Boolean
+    )
+
+    override fun onAttach(context: Context) {
+        (context.applicationContext as CalnovoApplication).graph.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val bindingData = mutableListOf<B>()
+        attachBinding(bindingData, inflater, container, false)
+        return bindingData.first().also { unsafeBinding = it }.root
+    }
+
+    override fun onDestroyView() {
+        unsafeBinding = null
+        super.onDestroyView()
+    }
+
+    /** Runs the block on the binding, if the view exists. */
+    fun withBinding(block: B.() -> Unit) {
+        unsafeBinding?.block()
+    }
+
+    /** Removes the snackbar showing over the activity. */
+    fun clearSnackBar() {
+        activity?.let { UiUtils.clearSnackbar(it) }
+    }
+}

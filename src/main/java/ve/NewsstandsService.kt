@@ -1,0 +1,17 @@
+package ve
+
+import com.calnovo.baseapplication.newsstands.domain.model.Newsstand
+import com.calnovo.core.data.network.BackendClient
+
+/**
+ * The content backend's newsstand requests.
+ */
+class NewsstandsService(private val client: BackendClient) {
+
+    /** The oldest version code of this app that the backend still serves. */
+    fun getMinimumVersionCode(applicationId: Int): Long =
+        client.getObject("v1/applications/$applicationId").getLong("minimumVersionCode")
+
+    fun getNewsstand(newsstandId: Int): Newsstand =
+        Newsstand.fromJson(client.getObject("v1/newsstands/$newsstandId"))
+}
