@@ -18,7 +18,7 @@ object UiUtils {
     private const val LOADING_TAG = "full_screen_progress"
     private const val SNACKBAR_TAG = "snackbar"
 
-    private fun content(activity: Activity): ViewGroup = activity.findViewById(android.R.id.content)
+    private fun content(activity: Activity): ViewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!
 
     fun showLoading(activity: Activity) {
         if (content(activity).findViewWithTag<View>(LOADING_TAG) != null) return

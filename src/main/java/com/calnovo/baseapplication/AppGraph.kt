@@ -4,6 +4,8 @@ import be.NewsstandsDatabaseRepository
 import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
 import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
 import com.calnovo.baseapplication.home.presentation.navigation.HomeNavigator
+import com.calnovo.baseapplication.initialization.data.repository.ReaderInitializationRepositoryImpl
+import com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
@@ -15,7 +17,10 @@ import com.calnovo.core.domain.repository.ConfigurationRepository
 import com.calnovo.core.domain.repository.ResourcesRepository
 import com.calnovo.core.domain.repository.UserManagerRepository
 import com.calnovo.core.presentation.navigation.DialogNavigator
+import com.calnovo.sdk.CalnovoPro
 import fd.ZendeskNavigator
+import ff.SharingRepository
+import jb.ReaderInitializationRepository
 import ra.ReaderConfigurationRepository
 import ve.NewsstandsService
 import wc.AuthenticationTrackerInteractor
@@ -48,11 +53,28 @@ class AppGraph(val application: CalnovoApplication) {
         AuthenticationTrackerInteractor(calnovoAnalyticsRepository)
     }
 
+    val sharingRepository by lazy { SharingRepository(application, configurationRepository) }
+    val readerInitializationRepository: ReaderInitializationRepository by lazy {
+        ReaderInitializationRepositoryImpl(application, userManagerRepository,
+            readerConfigurationRepository, configurationRepository, resourcesRepository,
+            SharingRepositoryInteractor(sharingRepository))
+    }
+
     val appNavigator by lazy { AppNavigator(application) }
     val homeNavigator by lazy { HomeNavigator(application) }
     val dialogNavigator by lazy { DialogNavigator(application) }
     val webViewNavigator by lazy { WebViewNavigator(application, configurationRepository) }
     val zendeskNavigator by lazy { ZendeskNavigator(application) }
+
+    /**
+     * Starts the reader SDK; its thank-you button at the end of an issue archives the issue.
+     */
+    fun initializeReader() {
+        readerInitializationRepository.initializeReader()
+        readerInitializationRepository.setThankYouCallbackAction { issue ->
+            CalnovoPro.sdk().library.archive(listOf(issue.issueId))
+        }
+    }
 
     fun inject(target: Any) {
         when (target) {

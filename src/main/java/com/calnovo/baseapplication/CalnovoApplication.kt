@@ -14,5 +14,6 @@ class CalnovoApplication : Application(), ActivityTracker.Holder {
         super.onCreate()
         registerActivityLifecycleCallbacks(activityTracker)
         graph = AppGraph(this)
+        graph.initializeReader()
     }
 }

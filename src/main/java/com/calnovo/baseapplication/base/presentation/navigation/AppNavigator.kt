@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.user.presentation.profile.view.activity.SyncLibraryActivity
+import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
 import com.calnovo.core.presentation.navigation.Navigator
 
 /**
@@ -22,5 +24,25 @@ class AppNavigator(application: Application) : Navigator(application) {
     /** The app's page in the store, to update it. */
     fun navigateToPlayStore() {
         start(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${application.packageName}")))
+    }
+
+    /**
+     * Opens sign-in, whose result comes back to the screen in front with the request code.
+     */
+    fun navigateToSignInForResult(
+        detailFragmentTitle: String,
+        sourceScreen: String,
+        requestCode: Int = SIGN_IN_REQUEST_CODE
+    ) {
+        startForResult(AuthenticationActivity.getCallingIntent(application, detailFragmentTitle, sourceScreen),
+            requestCode)
+    }
+
+    fun navigateToSyncLibrary() {
+        start(SyncLibraryActivity.getCallingIntent(application))
+    }
+
+    companion object {
+        const val SIGN_IN_REQUEST_CODE = 1008
     }
 }

@@ -24,19 +24,19 @@ import jb.ReaderInitializationRepository
 import nd.GetPaywallType
 import nd.PaywallType
 
-import ea.Analytics
+import ea.AnalyticsTracker as Analytics
 
 import javax.inject.Inject
 
 import ra.ReaderConfigurationRepository
 
-import od.ConfigurationRepository
+import com.calnovo.core.domain.repository.ConfigurationRepository
 
-import pd.ResourcesRepository
+import com.calnovo.core.domain.repository.ResourcesRepository
 
 import qb.IssueViewParams
 
-import qd.UserManagerRepository
+import com.calnovo.core.domain.repository.UserManagerRepository
 
 import wd.secureString
 
@@ -55,6 +55,7 @@ class ReaderInitializationRepositoryImpl @Inject constructor(
      * changes to them are not picked up. Every caller gets this same builder, so trackers added
      * here are included in the build() inside initializeReader if they are added before it.
      */
+    @get:JvmName("readerConfigurationBuilder")
     private val readerConfiguration by lazy {
         CalnovoConfiguration.Builder(application)
                 .enableBookmark(true)
@@ -101,11 +102,11 @@ class ReaderInitializationRepositoryImpl @Inject constructor(
                 .enableMeteredPaywallBannerAction { _, issueId, publicationId ->
                     when (GetPaywallType().execute(configurationRepository)) {
                         is PaywallType.Metered -> {
-                            startMagazineProfileFromMeteredPaywallConvertBox(publicationId,
-                                issueId)
+                            startMagazineProfileFromMeteredPaywallConvertBox(issueId,
+                                publicationId)
                         }
                         is PaywallType.Aycr -> {
-                            startAycrSubscriptionPage(publicationId, issueId)
+                            startAycrSubscriptionPage(issueId, publicationId)
                         }
                     }
                 }
