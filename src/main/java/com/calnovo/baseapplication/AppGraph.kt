@@ -7,6 +7,13 @@ import com.calnovo.baseapplication.home.presentation.navigation.HomeNavigator
 import com.calnovo.baseapplication.initialization.data.repository.ReaderInitializationRepositoryImpl
 import com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
+import com.calnovo.baseapplication.search.data.SearchService
+import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPresenter
+import com.calnovo.baseapplication.search.presentation.presenter.SearchPresenter
+import com.calnovo.baseapplication.search.presentation.presenter.SearchResultsPresenter
+import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragment
+import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
@@ -60,6 +67,8 @@ class AppGraph(val application: CalnovoApplication) {
             SharingRepositoryInteractor(sharingRepository))
     }
 
+    val searchService by lazy { SearchService(backendClient, userManagerRepository) }
+
     val appNavigator by lazy { AppNavigator(application) }
     val homeNavigator by lazy { HomeNavigator(application) }
     val dialogNavigator by lazy { DialogNavigator(application) }
@@ -83,6 +92,11 @@ class AppGraph(val application: CalnovoApplication) {
                     coroutineDispatchers)
                 target.dialogNavigator = dialogNavigator
             }
+            is SearchFragment -> target.injectedPresenter = SearchPresenter(target)
+            is CategoriesFragment ->
+                target.injectedPresenter = CategoriesPresenter(target, searchService, coroutineDispatchers)
+            is SearchResultsFragment ->
+                target.injectedPresenter = SearchResultsPresenter(target, searchService, coroutineDispatchers)
             else -> error("Nothing to inject into $target")
         }
     }

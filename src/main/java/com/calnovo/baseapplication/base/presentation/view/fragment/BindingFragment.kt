@@ -7,8 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import bb.ErrorViewBinding
+import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.CalnovoApplication
 import wd.UiUtils
+import wd.hide
+import wd.show
 
 /**
  * The view binding part of BaseBindingFragment: the fragment is injected by the app's graph when
@@ -55,5 +59,26 @@ abstract class BindingFragment<B : ViewBinding> : Fragment() {
     /** Removes the snackbar showing over the activity. */
     fun clearSnackBar() {
         activity?.let { UiUtils.clearSnackbar(it) }
+    }
+
+    private var errorView: View? = null
+
+    /** Shows the network error in an error view (an error_view layout), whose button runs retry. */
+    fun showNetworkErrorView(errorView: View, retry: () -> Unit) {
+        ErrorViewBinding.bind(errorView).apply {
+            emptyStateViewTitleTv.setText(R.string.error_view_network_title)
+            emptyStateViewMessageTv.setText(R.string.network_error)
+            emptyStateViewImageIv.setImageResource(R.drawable.ic_no_connection)
+            emptyStateViewCtaB.setText(R.string.retry)
+            emptyStateViewCtaB.setOnClickListener { retry() }
+            emptyStateViewCtaB.show()
+        }
+        errorView.show()
+        this.errorView = errorView
+    }
+
+    /** Hides the error view that showNetworkErrorView showed. */
+    fun hideErrorView() {
+        errorView?.hide()
     }
 }

@@ -24,6 +24,7 @@ import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
 import com.calnovo.baseapplication.base.presentation.extension.remove
 import com.calnovo.baseapplication.base.presentation.extension.replace
+import com.calnovo.baseapplication.base.presentation.view.fragment.BaseBindingFragment
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.search.presentation.presenter.SearchPresenter
@@ -319,6 +320,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(), SearchContract, Con
 
     override fun showCategories(clearText: Boolean) {
         shouldShowCategories = true
+        hideEmptyView()
         showCategoriesFragment(clearText)
     }
 
