@@ -6,10 +6,13 @@ import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
 import com.calnovo.baseapplication.home.presentation.navigation.HomeNavigator
 import com.calnovo.baseapplication.initialization.data.repository.ReaderInitializationRepositoryImpl
 import com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter
+import com.calnovo.baseapplication.user.presentation.profile.view.activity.SyncLibraryActivity
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 import com.calnovo.core.data.network.BackendClient
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
@@ -83,6 +86,9 @@ class AppGraph(val application: CalnovoApplication) {
                     coroutineDispatchers)
                 target.dialogNavigator = dialogNavigator
             }
+            is LibraryFragment -> target.homeNavigator = homeNavigator
+            is SyncLibraryActivity -> target.presenter = SyncLibraryPresenter(target, settingsInteractor,
+                homeNavigator, zendeskNavigator, coroutineDispatchers)
             else -> error("Nothing to inject into $target")
         }
     }

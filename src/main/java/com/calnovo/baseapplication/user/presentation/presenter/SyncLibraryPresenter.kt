@@ -3,9 +3,9 @@ package com.calnovo.baseapplication.user.presentation.presenter
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.core.presentation.presenter.BasePresenter
-import fb.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigation.HomeNavigator
 import fd.ZendeskNavigator
-import vd.CoroutineDispatchers
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import zc.SyncLibraryActions
 import zc.SyncLibraryView
 import javax.inject.Inject
@@ -24,8 +24,8 @@ class SyncLibraryPresenter @Inject constructor(
      */
     override fun goToFaqsAndHelp() {
         runTask(
-            task = { settingsInteractor.getDeviceMetadata() },
-            doOnSuccess = {
+            executable = { settingsInteractor.getDeviceMetadata() },
+            onSuccess = {
                 if (settingsInteractor.isConnectedToInternet()) {
                     zendeskNav.navigateToHelp(
                         R.string.zendesk_label,
@@ -42,13 +42,13 @@ class SyncLibraryPresenter @Inject constructor(
                     view.onNetworkError()
                 }
             },
-            coroutineDispatchers = coroutineDispatchers,
+            dispatchers = coroutineDispatchers,
         )
     }
 
     override fun goToLibrary() {
         homeNavigator.navigateToTab(
-            HomeNavigator.TabTarget.Library(
+            HomeNavigator.Tab.Library(
                 1008,
             ),
         )
