@@ -15,6 +15,7 @@ import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragment
 import gb.SearchFragmentListener
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.sdk.R as SdkR
 
 /**
@@ -79,6 +80,7 @@ class HomeActivity : AppCompatActivity(), SearchFragmentListener {
     /** The Home tab shows no content of its own here. */
     private fun tabFragment(@IdRes menuId: Int): Fragment? = when (menuId) {
         R.id.menu_search -> SearchFragment()
+        SdkR.id.menu_read -> LibraryFragment()
         else -> null
     }
 
