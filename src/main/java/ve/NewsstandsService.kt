@@ -2,6 +2,8 @@ package ve
 
 import com.calnovo.baseapplication.newsstands.domain.model.Newsstand
 import com.calnovo.core.data.network.BackendClient
+import com.calnovo.services.model.response.IssueItemDto
+import org.json.JSONObject
 
 /**
  * The content backend's newsstand requests.
@@ -14,4 +16,14 @@ class NewsstandsService(private val client: BackendClient) {
 
     fun getNewsstand(newsstandId: Int): Newsstand =
         Newsstand.fromJson(client.getObject("v1/newsstands/$newsstandId"))
+
+    /** The table of contents of an issue: {"issueId", "items": [...]}, the first limit stories. */
+    fun getIssueTocList(newsstandId: Int, issueId: Int, limit: Int): JSONObject =
+        client.getObject("v1/newsstands/$newsstandId/issues/$issueId/toc", mapOf("limit" to limit))
+
+    fun getRecommendations(newsstandId: Int, publicationId: Int, limit: Int, page: Int): List<IssueItemDto> =
+        client.getArray("v1/newsstands/$newsstandId/publications/$publicationId/recommendations",
+            mapOf("limit" to limit, "page" to page)).let { a -> List(a.length()) { IssueItemDto.fromJson(a.getJSONObject(it)) } }
+
+    fun getIssue(issueId: Int): IssueItemDto = IssueItemDto.fromJson(client.getObject("v1/issues/$issueId"))
 }

@@ -1,6 +1,12 @@
 package com.calnovo.baseapplication
 
 import be.NewsstandsDatabaseRepository
+import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity
+import com.calnovo.baseapplication.issue.domain.RecommendationsInteractor
+import com.calnovo.baseapplication.issue.domain.magazineprofile.MagazineProfileInteractor
+import com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter
+import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
+import com.calnovo.baseapplication.issue.presentation.view.activity.TocListActivity
 import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
 import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
 import com.calnovo.baseapplication.home.presentation.navigation.HomeNavigator
@@ -19,9 +25,12 @@ import com.calnovo.core.domain.repository.UserManagerRepository
 import com.calnovo.core.presentation.navigation.DialogNavigator
 import com.calnovo.sdk.CalnovoPro
 import fd.ZendeskNavigator
+import fe.ReviewInteractor
 import ff.SharingRepository
 import jb.ReaderInitializationRepository
+import ra.CalnovoSdkRepository
 import ra.ReaderConfigurationRepository
+import sb.s_2
 import ve.NewsstandsService
 import wc.AuthenticationTrackerInteractor
 
@@ -60,6 +69,16 @@ class AppGraph(val application: CalnovoApplication) {
             SharingRepositoryInteractor(sharingRepository))
     }
 
+    val calnovoSdkRepository by lazy { CalnovoSdkRepository() }
+    val recommendationsInteractor by lazy {
+        RecommendationsInteractor(configurationRepository, newsstandsDatabaseRepository, newsstandsService)
+    }
+    val magazineProfileInteractor by lazy {
+        MagazineProfileInteractor(configurationRepository, recommendationsInteractor, calnovoSdkRepository,
+            calnovoAnalyticsRepository, resourcesRepository, sharingRepository, newsstandsDatabaseRepository,
+            newsstandsService, ReviewInteractor(), coroutineDispatchers)
+    }
+
     val appNavigator by lazy { AppNavigator(application) }
     val homeNavigator by lazy { HomeNavigator(application) }
     val dialogNavigator by lazy { DialogNavigator(application) }
@@ -83,6 +102,12 @@ class AppGraph(val application: CalnovoApplication) {
                     coroutineDispatchers)
                 target.dialogNavigator = dialogNavigator
             }
+            is TocListActivity -> target.presenter =
+                s_2(target, magazineProfileInteractor, calnovoAnalyticsRepository, coroutineDispatchers)
+            is MagazineProfileActivity -> target.presenter = MagazineProfilePresenter(target,
+                magazineProfileInteractor, newsstandsService, calnovoSdkRepository, appNavigator,
+                resourcesRepository, coroutineDispatchers)
+            is AycrStartReadingActivity -> target.magazineProfileInteractor = magazineProfileInteractor
             else -> error("Nothing to inject into $target")
         }
     }

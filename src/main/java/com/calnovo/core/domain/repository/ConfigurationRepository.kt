@@ -34,6 +34,7 @@ open class ConfigurationRepository(private val context: Context) {
     open fun isNewsstandDisabled() = flag(R.bool.config_newsstand_disabled)
     open fun isFavoritesEnabled() = flag(R.bool.config_favorites_enabled)
     open fun isExternalLinkAvailable() = flag(R.bool.config_external_link_available)
+    open fun areRecommendationsEnabled() = flag(R.bool.config_recommendations_enabled)
     open fun isMeteredPaywallEnabled() = flag(R.bool.config_metered_paywall_enabled)
     /** "metered" or "aycr". */
     open fun getPaywallType() = text(R.string.config_paywall_type)

@@ -4,9 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
+import com.calnovo.baseapplication.issue.presentation.view.activity.TocListActivity
 import com.calnovo.baseapplication.user.presentation.profile.view.activity.SyncLibraryActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
 import com.calnovo.core.presentation.navigation.Navigator
+import qb.IssueViewParams
 
 /**
  * Opens the app's screens.
@@ -40,6 +43,16 @@ class AppNavigator(application: Application) : Navigator(application) {
 
     fun navigateToSyncLibrary() {
         start(SyncLibraryActivity.getCallingIntent(application))
+    }
+
+    fun navigateToIssueProfile(params: IssueViewParams) {
+        start(Intent(application, MagazineProfileActivity::class.java)
+            .putExtra(MagazineProfileActivity.EXTRA_ISSUE_VIEW, params))
+    }
+
+    fun navigateToTocList(issueId: Int, publicationId: Int) {
+        start(Intent(application, TocListActivity::class.java)
+            .putExtra("EXTRA_ISSUE_ID", issueId).putExtra("EXTRA_PUBLICATION_ID", publicationId))
     }
 
     companion object {

@@ -12,17 +12,17 @@ import com.calnovo.services.model.response.SubscriptionDto
 import gf.ShareContent
 import nb.IssueTocList
 import ob.IssueTocMapper
-import od.ConfigurationRepository
+import com.calnovo.core.domain.repository.ConfigurationRepository
 import ra.CalnovoSdkRepository
-import ia.CalnovoAnalyticsRepository
-import pd.ResourcesRepository
+import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
+import com.calnovo.core.domain.repository.ResourcesRepository
 import ff.SharingRepository
 import be.NewsstandsDatabaseRepository
 import ve.NewsstandsService
 import fe.ReviewInteractor
-import vd.CoroutineDispatchers
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import vd.CoroutineLauncher
-import ea.EventTracker
+import ea.AnalyticsTracker as EventTracker
 import qb.Recommendation
 import javax.inject.Inject
 

@@ -16,13 +16,14 @@ import nb.e_2
 import sb.r_2
 import sb.s_2
 
-import wd.b_2
+import wd.UiUtils
 import wd.m_2
 
 import yd.a_2
 
 import com.calnovo.baseapplication.issue.presentation.view.custom.b0_2
 
+import com.calnovo.baseapplication.settings.presentation.BaseActivity as e0_2
 import javax.inject.Inject
 
 class TocListActivity : e0_2(), r_2, h_2.a_2 {
@@ -97,7 +98,7 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
         addItemDecoration(a_2(this@TocListActivity, com.calnovo.sdk.R.dimen.grid_item_margin))
 
         adapter = this@TocListActivity.adapter
-        m_2.e(this)
+        m_2.disableAnimations(this)
     }
 
     private fun setupSwipeToRefresh() {
@@ -108,7 +109,7 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
     private fun setupToolbar() {
         toolbar = findViewById<View>(R.id.toolbar) as CalnovoToolbar
         toolbar?.let { toolbar ->
-            toolbar.d0(this).m0(true).y0(true).A0(getString(R.string.in_this_issue_title))
+            toolbar.setupWithActivity(this).showBackButton(true).showTitle(true).setToolbarTitle(getString(R.string.in_this_issue_title))
         }
     }
 
@@ -117,7 +118,7 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
     }
 
     override fun hideProgressLoading() {
-        b_2.c(this)
+        UiUtils.hideLoading(this)
     }
 
     override fun onNetworkError() {
@@ -138,18 +139,18 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
     }
 
     override fun showLoading(showRemainingView: Boolean) {
-        m_2.i(tocListActivity.recyclerView)
+        m_2.scrollToTop(tocListActivity.recyclerView)
         tocListActivity.swipeRefreshLayout.isRefreshing = true
     }
 
     override fun showProgressLoading() {
-        b_2.k(this)
+        UiUtils.showLoading(this)
     }
 
     /**
      * Replaces the whole list, so a refresh never appends duplicates.
      */
-    override fun showTocList(issueTocInformationList: nb.g_2) {
+    override fun showTocList(issueTocInformationList: nb.IssueTocList) {
         dataSet.clear()
         dataSet.addAll(issueTocInformationList.items)
         adapter.notifyDataSetChanged()

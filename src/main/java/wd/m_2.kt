@@ -1,0 +1,16 @@
+package wd
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Settings of the app's lists.
+ */
+object m_2 {
+    /** Rows appear and change at once, without animations. */
+    fun disableAnimations(recyclerView: RecyclerView) {
+        recyclerView.layoutAnimation = null
+        recyclerView.layoutTransition = null
+    }
+
+    fun scrollToTop(recyclerView: RecyclerView) = recyclerView.scrollTo(0, 0)
+}

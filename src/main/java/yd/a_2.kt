@@ -1,0 +1,18 @@
+package yd
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.annotation.DimenRes
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Puts the margin of the dimension around every item of a list.
+ */
+class a_2(context: Context, @DimenRes marginId: Int) : RecyclerView.ItemDecoration() {
+    private val margin = context.resources.getDimensionPixelSize(marginId)
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(margin, margin, margin, margin)
+    }
+}
