@@ -118,7 +118,10 @@ class AppGraph(val application: CalnovoApplication) {
                 target.injectedPresenter = CategoriesPresenter(target, searchService, coroutineDispatchers)
             is SearchResultsFragment ->
                 target.injectedPresenter = SearchResultsPresenter(target, searchService, coroutineDispatchers)
-            is LibraryFragment -> target.homeNavigator = homeNavigator
+            is LibraryFragment -> {
+                target.homeNavigator = homeNavigator
+                target.appNavigator = appNavigator
+            }
             is SyncLibraryActivity -> target.presenter = SyncLibraryPresenter(target, settingsInteractor,
                 homeNavigator, zendeskNavigator, coroutineDispatchers)
             is TocListActivity -> target.presenter =

@@ -1,6 +1,5 @@
 package com.calnovo.baseapplication.library.presentation.view.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.LayoutInflater
@@ -13,9 +12,9 @@ import bb.EmptyLibraryBinding
 import bb.FragmentLibraryBinding
 import bb.IssueRecyclerItemBinding
 import com.audiencemedia.app2372.R
+import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
 import com.calnovo.baseapplication.base.presentation.view.fragment.BindingFragment
 import com.calnovo.baseapplication.home.presentation.navigation.HomeNavigator
-import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
 import com.calnovo.baseapplication.library.presentation.view.custom.LibraryActionModeCallback
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.Library
@@ -31,6 +30,9 @@ class LibraryFragment : BindingFragment<FragmentLibraryBinding>(),
 
     @Inject
     lateinit var homeNavigator: HomeNavigator
+
+    @Inject
+    lateinit var appNavigator: AppNavigator
 
     private var tab = LibraryTabId.ISSUES
 
@@ -107,9 +109,8 @@ class LibraryFragment : BindingFragment<FragmentLibraryBinding>(),
 
     private fun onIssueClicked(issue: Library.Issue) {
         if (actionMode == null) {
-            startActivity(Intent(activity, MagazineProfileActivity::class.java).putExtra(
-                MagazineProfileActivity.EXTRA_ISSUE_VIEW, IssueViewParams(issue.id, issue.publicationId,
-                    issue.name, issue.publicationName, getString(R.string.an_screen_library))))
+            appNavigator.navigateToIssueProfile(IssueViewParams(issue.id, issue.publicationId,
+                issue.name, issue.publicationName, getString(R.string.an_screen_library)))
         } else {
             if (!selected.remove(issue.id)) selected.add(issue.id)
             onSelectionChanged()
