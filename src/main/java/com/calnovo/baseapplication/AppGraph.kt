@@ -10,6 +10,18 @@ import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
+import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationInteractor
+import com.calnovo.baseapplication.user.domain.forgotpassword.ForgotPasswordInteractor
+import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor
+import com.calnovo.baseapplication.user.domain.signin.SignInInteractor
+import com.calnovo.baseapplication.user.domain.signup.SignUpInteractor
+import com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenterImpl
+import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpPresenter
+import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordFragment
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragment
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 import com.calnovo.core.data.network.BackendClient
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
@@ -19,6 +31,7 @@ import com.calnovo.core.domain.repository.UserManagerRepository
 import com.calnovo.core.presentation.navigation.DialogNavigator
 import com.calnovo.sdk.CalnovoPro
 import fd.ZendeskNavigator
+import gigya.GigyaService
 import ff.SharingRepository
 import jb.ReaderInitializationRepository
 import ra.ReaderConfigurationRepository
@@ -66,6 +79,13 @@ class AppGraph(val application: CalnovoApplication) {
     val webViewNavigator by lazy { WebViewNavigator(application, configurationRepository) }
     val zendeskNavigator by lazy { ZendeskNavigator(application) }
 
+    val gigyaService by lazy { GigyaService(application) }
+    fun authenticationConfigurationInteractor() =
+        AuthenticationConfigurationInteractor(configurationRepository, resourcesRepository)
+    fun authenticationPresenter() = AuthenticationPresenter(configurationRepository, appNavigator, homeNavigator,
+        GuestUserMigrationInteractor(userManagerRepository, calnovoAnalyticsRepository), userManagerRepository,
+        coroutineDispatchers)
+
     /**
      * Starts the reader SDK; its thank-you button at the end of an issue archives the issue.
      */
@@ -80,9 +100,19 @@ class AppGraph(val application: CalnovoApplication) {
         when (target) {
             is SplashActivity -> {
                 target.presenter = SplashPresenter(target, newsstandsInteractor, appNavigator,
-                    coroutineDispatchers)
+                    coroutineDispatchers, authenticationPresenter())
                 target.dialogNavigator = dialogNavigator
             }
+            is SignInFragment -> target.injectedPresenter = SignInPresenter(target,
+                SignInInteractor(gigyaService, userManagerRepository, authenticationConfigurationInteractor()),
+                authenticationConfigurationInteractor(), authenticationPresenter(), coroutineDispatchers)
+            is ForgotPasswordFragment -> target.injectedPresenter = ForgotPasswordPresenterImpl(target,
+                ForgotPasswordInteractor(gigyaService, authenticationConfigurationInteractor()), coroutineDispatchers)
+            is SignUpFragment -> target.injectedPresenter = SignUpPresenter(target,
+                SignUpInteractor(gigyaService, userManagerRepository, newsstandsDatabaseRepository,
+                    authenticationConfigurationInteractor()),
+                authenticationTrackerInteractor, authenticationConfigurationInteractor(), resourcesRepository,
+                webViewNavigator, coroutineDispatchers)
             else -> error("Nothing to inject into $target")
         }
     }

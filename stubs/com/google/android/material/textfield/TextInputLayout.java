@@ -1,10 +1,11 @@
 // Stand-in for Material's TextInputLayout: a vertical LinearLayout that shows its error text
-// under its children.
+// under its children; its hint is the hint of the field inside it.
 package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,5 +29,13 @@ public class TextInputLayout extends LinearLayout {
 
   public CharSequence getError() {
     return errorView == null || errorView.getVisibility() == GONE ? null : errorView.getText();
+  }
+
+  public void setHint(CharSequence hint) {
+    for (int i = 0; i < getChildCount(); i++) {
+      if (getChildAt(i) instanceof EditText) {
+        ((EditText) getChildAt(i)).setHint(hint);
+      }
+    }
   }
 }

@@ -60,4 +60,10 @@ open class ConfigurationRepository(private val context: Context) {
     open fun doNotSellMyDataUrl() = text(R.string.config_do_not_sell_url)
     open fun contactUsUrl() = text(R.string.config_contact_us_url)
     open fun contactUsEmail() = text(R.string.config_contact_us_email)
+
+    /** Whether users may create an account in the app. */
+    open fun isZenithSignUpEnabled() = flag(R.bool.config_zenith_sign_up_enabled)
+    /** The other ways to sign in, such as "facebook". */
+    open fun getAuthOptions(): List<String> =
+        context.resources.getStringArray(R.array.config_auth_options).toList()
 }

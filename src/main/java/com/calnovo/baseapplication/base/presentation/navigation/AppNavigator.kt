@@ -3,9 +3,11 @@ package com.calnovo.baseapplication.base.presentation.navigation
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.annotation.StringRes
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.user.presentation.profile.view.activity.SyncLibraryActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
+import com.calnovo.baseapplication.webview.presentation.WebViewActivity
 import com.calnovo.core.presentation.navigation.Navigator
 
 /**
@@ -36,6 +38,11 @@ class AppNavigator(application: Application) : Navigator(application) {
     ) {
         startForResult(AuthenticationActivity.getCallingIntent(application, detailFragmentTitle, sourceScreen),
             requestCode)
+    }
+
+    /** The publisher's own login page, in the app's web screen. */
+    fun navigateToFhAuthentication(@StringRes titleRes: Int, url: String, sourceScreen: String) {
+        start(WebViewActivity.getCallingIntent(application, application.getString(titleRes), url))
     }
 
     fun navigateToSyncLibrary() {

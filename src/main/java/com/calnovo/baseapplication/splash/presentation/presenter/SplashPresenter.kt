@@ -4,6 +4,7 @@ import android.net.Uri
 import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
 import com.calnovo.baseapplication.splash.presentation.activity.SplashView
+import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationPresenterContract
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import com.calnovo.core.presentation.presenter.BasePresenter
 import javax.inject.Inject
@@ -12,7 +13,8 @@ class SplashPresenter @Inject constructor(
     private val view: SplashView,
     private val newsstandsInteractor: NewsstandsInteractor,
     private val appNavigator: AppNavigator,
-    private val coroutineDispatchers: CoroutineDispatchers
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val authenticationPresenter: AuthenticationPresenterContract
 ) : BasePresenter() {
 
     /**
@@ -42,8 +44,15 @@ class SplashPresenter @Inject constructor(
         }
     }
 
+    /** A link whose path is /signin goes where signing in is done; any other is handed to Home. */
     fun openDeepLink(deepLinkUrl: String) {
-        openApp(Uri.parse(deepLinkUrl))
+        val deepLink = Uri.parse(deepLinkUrl)
+        if (deepLink.path == SIGN_IN_PATH) {
+            authenticationPresenter.goToFhLoginActivity(DEEP_LINK_SOURCE_SCREEN)
+            view.finishActivity()
+        } else {
+            openApp(deepLink)
+        }
     }
 
     fun navigateToPlayStore() {
@@ -57,5 +66,10 @@ class SplashPresenter @Inject constructor(
     private fun openApp(deepLink: Uri?) {
         appNavigator.navigateToApp(deepLink)
         view.finishActivity()
+    }
+
+    private companion object {
+        const val SIGN_IN_PATH = "/signin"
+        const val DEEP_LINK_SOURCE_SCREEN = "deeplink"
     }
 }

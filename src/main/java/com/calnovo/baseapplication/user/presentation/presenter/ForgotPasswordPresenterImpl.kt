@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.user.presentation.presenter
 
 import android.util.Log
 
-import com.calnovo.baseapplication.user.domain.OverridableText
+import com.calnovo.baseapplication.user.domain.AuthTextKey as OverridableText
 import com.calnovo.baseapplication.user.domain.forgotpassword.ForgotPasswordInteractor
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordPresenter
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView

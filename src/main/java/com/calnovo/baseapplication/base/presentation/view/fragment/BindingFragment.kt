@@ -5,9 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.calnovo.baseapplication.CalnovoApplication
+import com.calnovo.baseapplication.user.domain.AuthTextKey
+import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationFragmentInteraction
+import com.google.android.material.textfield.TextInputLayout
 import wd.UiUtils
 
 /**
@@ -55,5 +59,22 @@ abstract class BindingFragment<B : ViewBinding> : Fragment() {
     /** Removes the snackbar showing over the activity. */
     fun clearSnackBar() {
         activity?.let { UiUtils.clearSnackbar(it) }
+    }
+
+    /** The authentication screens' host, when the activity is one. */
+    val onAuthenticationFragmentInteraction: AuthenticationFragmentInteraction?
+        get() = activity as? AuthenticationFragmentInteraction
+
+    /** The ids of the views whose texts overrideTexts may replace, by key. */
+    open fun getTextViewRefs(): Map<AuthTextKey, Int> = emptyMap()
+
+    /** Replaces the texts of the views under the view that getTextViewRefs names for the keys. */
+    fun overrideTexts(view: View, texts: Map<AuthTextKey, Int>) {
+        texts.forEach { (key, textId) ->
+            when (val target = getTextViewRefs()[key]?.let { view.findViewById<View>(it) }) {
+                is TextView -> target.setText(textId)
+                is TextInputLayout -> target.setHint(getString(textId))
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.util.SparseArray
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationInteractor
-import com.calnovo.baseapplication.user.domain.OverridableText
+import com.calnovo.baseapplication.user.domain.AuthTextKey as OverridableText
 import com.calnovo.baseapplication.user.domain.signup.SignUpInteractor
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpContract
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
@@ -13,12 +13,14 @@ import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.exception.GigyaException
 import ed.AuthViewTypes
-import pd.ResourcesRepository
-import vd.CoroutineDispatchers
+import com.calnovo.core.domain.repository.ResourcesRepository
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import wc.AuthenticationTrackerInteractor
 import java.io.IOException
 import javax.inject.Inject
 import com.calnovo.sdk.R as SdkR
+
+private val TAG = SignUpPresenter::class.java.simpleName
 
 class SignUpPresenter @Inject constructor(
     private var signUpContract: SignUpContract,
