@@ -26,6 +26,18 @@ import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
 import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter
 import com.calnovo.baseapplication.user.presentation.profile.view.activity.SyncLibraryActivity
+import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationInteractor
+import com.calnovo.baseapplication.user.domain.forgotpassword.ForgotPasswordInteractor
+import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor
+import com.calnovo.baseapplication.user.domain.signin.SignInInteractor
+import com.calnovo.baseapplication.user.domain.signup.SignUpInteractor
+import com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenterImpl
+import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpPresenter
+import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordFragment
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragment
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 import com.calnovo.core.data.network.BackendClient
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
@@ -36,6 +48,7 @@ import com.calnovo.core.presentation.navigation.DialogNavigator
 import com.calnovo.sdk.CalnovoPro
 import fd.ZendeskNavigator
 import fe.ReviewInteractor
+import gigya.GigyaService
 import ff.SharingRepository
 import jb.ReaderInitializationRepository
 import ra.CalnovoSdkRepository
@@ -96,6 +109,13 @@ class AppGraph(val application: CalnovoApplication) {
     val webViewNavigator by lazy { WebViewNavigator(application, configurationRepository) }
     val zendeskNavigator by lazy { ZendeskNavigator(application) }
 
+    val gigyaService by lazy { GigyaService(application) }
+    fun authenticationConfigurationInteractor() =
+        AuthenticationConfigurationInteractor(configurationRepository, resourcesRepository)
+    fun authenticationPresenter() = AuthenticationPresenter(configurationRepository, appNavigator, homeNavigator,
+        GuestUserMigrationInteractor(userManagerRepository, calnovoAnalyticsRepository), userManagerRepository,
+        coroutineDispatchers)
+
     /**
      * Starts the reader SDK; its thank-you button at the end of an issue archives the issue.
      */
@@ -110,7 +130,7 @@ class AppGraph(val application: CalnovoApplication) {
         when (target) {
             is SplashActivity -> {
                 target.presenter = SplashPresenter(target, newsstandsInteractor, appNavigator,
-                    coroutineDispatchers)
+                    coroutineDispatchers, authenticationPresenter())
                 target.dialogNavigator = dialogNavigator
             }
             is SearchFragment -> target.injectedPresenter = SearchPresenter(target)
@@ -130,6 +150,16 @@ class AppGraph(val application: CalnovoApplication) {
                 magazineProfileInteractor, newsstandsService, calnovoSdkRepository, appNavigator,
                 resourcesRepository, coroutineDispatchers)
             is AycrStartReadingActivity -> target.magazineProfileInteractor = magazineProfileInteractor
+            is SignInFragment -> target.injectedPresenter = SignInPresenter(target,
+                SignInInteractor(gigyaService, userManagerRepository, authenticationConfigurationInteractor()),
+                authenticationConfigurationInteractor(), authenticationPresenter(), coroutineDispatchers)
+            is ForgotPasswordFragment -> target.injectedPresenter = ForgotPasswordPresenterImpl(target,
+                ForgotPasswordInteractor(gigyaService, authenticationConfigurationInteractor()), coroutineDispatchers)
+            is SignUpFragment -> target.injectedPresenter = SignUpPresenter(target,
+                SignUpInteractor(gigyaService, userManagerRepository, newsstandsDatabaseRepository,
+                    authenticationConfigurationInteractor()),
+                authenticationTrackerInteractor, authenticationConfigurationInteractor(), resourcesRepository,
+                webViewNavigator, coroutineDispatchers)
             else -> error("Nothing to inject into $target")
         }
     }
