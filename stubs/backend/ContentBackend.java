@@ -14,6 +14,7 @@
 // GET v1/newsstands/{id}/publications/{publicationId}/recommendations?limit=&page=
 //                                                   issues recommended with a publication
 // GET v1/users/{userId}/entitlements                the issues the user owns
+// GET v1/users/{userId}/followed_publications       the issues of the publications the user follows
 // GET v1/issues/{id}                                one issue
 // Unknown ids answer 404 with {"message": ...}.
 package backend;
@@ -107,6 +108,9 @@ public final class ContentBackend {
       case "regions":
         return region(query.get("country"), query.get("language"));
       case "users":
+        if (path.length == 4 && path[3].equals("followed_publications")) {
+          return followedPublications(path[2]);
+        }
         return path.length == 4 && path[3].equals("entitlements") ? entitlements(path[2]) : null;
       case "issues":
         return path.length == 3 ? find(data.getJSONArray("issues"), path[2]) : null;
@@ -143,6 +147,18 @@ public final class ContentBackend {
       default:
         return null;
     }
+  }
+
+  private static JSONArray followedPublications(String userId) throws JSONException {
+    JSONArray followed = data.getJSONObject("followed_publications").optJSONArray(userId);
+    JSONArray issues = data.getJSONArray("issues");
+    JSONArray result = new JSONArray();
+    for (int i = 0; followed != null && i < issues.length(); i++) {
+      if (contains(followed, issues.getJSONObject(i).getInt("publicationId"))) {
+        result.put(issues.getJSONObject(i));
+      }
+    }
+    return result;
   }
 
   private static JSONObject region(String country, String language) throws JSONException {

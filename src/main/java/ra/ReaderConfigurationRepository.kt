@@ -2,24 +2,30 @@ package ra
 
 import android.content.Context
 import com.audiencemedia.app2372.R
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 
 /**
- * The user's reader settings, kept on the device, and the defaults the reader starts with.
+ * The user's reader settings, kept on the device and handed on to the running reader, and the
+ * defaults the reader starts with.
  */
 class ReaderConfigurationRepository(private val context: Context) {
     private val preferences = context.getSharedPreferences("reader_configuration", Context.MODE_PRIVATE)
 
     fun canDownloadUsingCellular(): Boolean = preferences.getBoolean(CELLULAR, false)
 
-    fun saveDownloadUsingCellular(downloadUsingCellular: Boolean) =
+    fun saveDownloadUsingCellular(downloadUsingCellular: Boolean) {
         preferences.edit().putBoolean(CELLULAR, downloadUsingCellular).apply()
+        if (CalnovoPro.isInitialized()) CalnovoPro.sdk().configuration.mobileDataDownloadsAllowed = downloadUsingCellular
+    }
 
     fun shouldEnableThumbnailNavigation(): Boolean = preferences.getBoolean(THUMBNAILS, true)
 
-    fun saveEnableThumbnailNavigation(enable: Boolean) =
+    fun saveEnableThumbnailNavigation(enable: Boolean) {
         preferences.edit().putBoolean(THUMBNAILS, enable).apply()
+        if (CalnovoPro.isInitialized()) CalnovoPro.sdk().configuration.thumbnailsNavigationEnabled = enable
+    }
 
     /** The value of the ReadMode an issue opens in. */
     fun getDefaultReadingMode(): Int = preferences.getInt(READING_MODE, ReadMode.PDF.value)

@@ -12,6 +12,10 @@ class NewsstandsService(private val client: BackendClient) {
     fun getMinimumVersionCode(applicationId: Int): Long =
         client.getObject("v1/applications/$applicationId").getLong("minimumVersionCode")
 
+    fun getNewsstands(): List<Newsstand> = client.getArray("v1/newsstands").let { array ->
+        (0 until array.length()).map { Newsstand.fromJson(array.getJSONObject(it)) }
+    }
+
     fun getNewsstand(newsstandId: Int): Newsstand =
         Newsstand.fromJson(client.getObject("v1/newsstands/$newsstandId"))
 }

@@ -15,8 +15,9 @@ public final class CalnovoConfiguration {
   public final boolean bookmarkEnabled;
   public final boolean notificationsEnabled;
   public final boolean ttsEnabled;
-  public final boolean mobileDataDownloadsAllowed;
-  public final boolean thumbnailsNavigationEnabled;
+  // The user changes these two in the app's reader preferences while the reader runs.
+  public boolean mobileDataDownloadsAllowed;
+  public boolean thumbnailsNavigationEnabled;
   public final ReadMode defaultReaderMode;
   public final AutoDeleteMode defaultAutoDeleteMode;
   public final boolean pdfModeEnabled;

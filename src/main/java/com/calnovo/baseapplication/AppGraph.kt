@@ -8,6 +8,15 @@ import com.calnovo.baseapplication.initialization.data.repository.ReaderInitiali
 import com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
+import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
+import com.calnovo.baseapplication.settings.domain.PreferencesInteractor
+import com.calnovo.baseapplication.settings.presentation.BaseFragment
+import com.calnovo.baseapplication.settings.presentation.ThirdPartyLibrariesActivity
+import com.calnovo.baseapplication.settings.presentation.ThirdPartyLibrariesPresenter
+import com.calnovo.baseapplication.settings.presentation.settingsPresenter
+import db.ExternalLinksNavigator
+import nc.SettingsNavigator
+import od.RegionsRepository
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
@@ -66,6 +75,15 @@ class AppGraph(val application: CalnovoApplication) {
     val webViewNavigator by lazy { WebViewNavigator(application, configurationRepository) }
     val zendeskNavigator by lazy { ZendeskNavigator(application) }
 
+    val calnovoSdkInteractor by lazy { CalnovoSdkInteractor() }
+    val preferencesInteractor by lazy {
+        PreferencesInteractor(userManagerRepository, readerConfigurationRepository, calnovoSdkInteractor,
+            calnovoAnalyticsRepository, resourcesRepository, configurationRepository)
+    }
+    val regionsRepository by lazy { RegionsRepository(backendClient) }
+    val settingsNavigator by lazy { SettingsNavigator(application) }
+    val externalLinksNavigator by lazy { ExternalLinksNavigator(application, configurationRepository) }
+
     /**
      * Starts the reader SDK; its thank-you button at the end of an issue archives the issue.
      */
@@ -83,6 +101,9 @@ class AppGraph(val application: CalnovoApplication) {
                     coroutineDispatchers)
                 target.dialogNavigator = dialogNavigator
             }
+            is BaseFragment -> target.presenter = settingsPresenter(target)
+            is ThirdPartyLibrariesActivity ->
+                target.presenter = ThirdPartyLibrariesPresenter(target, resourcesRepository, coroutineDispatchers)
             else -> error("Nothing to inject into $target")
         }
     }

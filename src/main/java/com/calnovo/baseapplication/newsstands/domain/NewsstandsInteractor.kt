@@ -38,4 +38,14 @@ class NewsstandsInteractor(
         return newsstandsService.getNewsstand(newsstandId)
             .also { newsstandsDatabaseRepository.saveNewsstandInfo(it) }
     }
+
+    /** Every newsstand the user may read. */
+    fun getNewsstands(): List<Newsstand> = newsstandsService.getNewsstands()
+
+    /** Makes the newsstand the user's own, and loads and stores it as the current one. */
+    fun selectNewsstand(newsstandId: Int) {
+        val newsstand = newsstandsService.getNewsstand(newsstandId)
+        userManagerRepository.saveNewsstandId(newsstandId)
+        newsstandsDatabaseRepository.saveNewsstandInfo(newsstand)
+    }
 }

@@ -1,21 +1,20 @@
 package com.calnovo.baseapplication.settings.domain
 
 import com.audiencemedia.app2372.R
-import com.calnovo.baseapplication.settings.domain.e_2 as SettingsInteractor
-import com.calnovo.baseapplication.user.presentation.presenter.n_2 as BaseSettingsPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.BaseSettingsPresenter
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 
-import ia.b_2 as CalnovoAnalyticsRepository
-import od.a_2 as ConfigurationRepository
-import pd.a_2 as ResourcesRepository
-import vd.b_2 as CoroutineDispatchers
-import xb.a_2 as BaseAppNavigator
-import zc.b_2 as MenuSettingItem
-import zc.f_2 as SettingItem
-import zc.h_2 as SettingsView
-import zc.k_2 as ClickableSettingItem
-import zc.m_2 as SwitchSettingItem
-import zc.p_2 as TitleSettingItem
+import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
+import com.calnovo.core.domain.repository.ConfigurationRepository
+import com.calnovo.core.domain.repository.ResourcesRepository
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
+import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator as BaseAppNavigator
+import com.calnovo.baseapplication.settings.presentation.SettingsChoiceItem as MenuSettingItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem as SettingItem
+import com.calnovo.baseapplication.settings.presentation.SettingsView
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as ClickableSettingItem
+import com.calnovo.baseapplication.settings.presentation.SettingsSwitchItem as SwitchSettingItem
+import com.calnovo.baseapplication.settings.presentation.SettingsTitleItem as TitleSettingItem
 
 import javax.inject.Inject
 
@@ -33,32 +32,32 @@ class LibraryPreferencesPresenter @Inject constructor(
 
     override val screenId = R.string.an_screen_library_preferences
 
-    private val incorps = resourcesRepository.a(R.string.profile_preferences_library)
+    private val incorps = resourcesRepository.getString(R.string.profile_preferences_library)
     private val titleSection = TitleSettingItem(incorps)
 
-    private val downloadsTitle = resourcesRepository.a(R.string.profile_preferences_library_sync_title)
-    private val downloadsDescription = resourcesRepository.a(R.string.profile_preferences_library_sync_description)
+    private val downloadsTitle = resourcesRepository.getString(R.string.profile_preferences_library_sync_title)
+    private val downloadsDescription = resourcesRepository.getString(R.string.profile_preferences_library_sync_description)
 
     /**
      * These getters resolve the string on each access, so each click reads it afresh.
      */
     private val signInTitle
-        get() = resourcesRepository.a(R.string.start_reading)
+        get() = resourcesRepository.getString(R.string.start_reading)
     private val sourceScreen
-        get() = resourcesRepository.a(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
+        get() = resourcesRepository.getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
 
     // 1008 is the request code of the sign-in result
     private val syncLibrary = ClickableSettingItem(downloadsTitle, downloadsDescription,
-            onClick = {
+            action = {
                 if (interactor.isUserLogged) appNavigator.navigateToSyncLibrary()
                 else appNavigator.navigateToSignInForResult(signInTitle, sourceScreen, 1008)
             }
     )
 
     private val autoDownloadIssuesTitle =
-            resourcesRepository.a(R.string.profile_preferences_library_autodownload_title)
+            resourcesRepository.getString(R.string.profile_preferences_library_autodownload_title)
     private val autoDownloadIssuesDescription =
-            resourcesRepository.a(R.string.profile_preferences_library_autodownload_description)
+            resourcesRepository.getString(R.string.profile_preferences_library_autodownload_description)
     /**
      * The switch's starting state is read once, at construction. Each toggle is saved and tracked
      * straight away.
@@ -68,9 +67,9 @@ class LibraryPreferencesPresenter @Inject constructor(
             interactor.automaticallyDownloadIssues)
 
     private val deleteDownloadsAutoTitle =
-            resourcesRepository.a(R.string.profile_preferences_library_delete_downloads_title)
+            resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_title)
     private val deleteDownloadsAutoDescription =
-            resourcesRepository.a(R.string.profile_preferences_library_delete_downloads_description)
+            resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_description)
     /**
      * The selected menu entry is read once, when the presenter is built. Later saves do not change
      * it here.
@@ -78,7 +77,7 @@ class LibraryPreferencesPresenter @Inject constructor(
     private val deleteDownloadsAuto = MenuSettingItem(deleteDownloadsAutoTitle,
             deleteDownloadsAutoDescription, { saveAutoDeleteMode(it) },
             menu = R.menu.menu_delete_downloads,
-            selectedId = loadAutoDeleteModesPreferences())
+            selectedOption = loadAutoDeleteModesPreferences())
 
     override suspend fun getItems(): List<SettingItem> {
 
@@ -87,7 +86,7 @@ class LibraryPreferencesPresenter @Inject constructor(
         return listOfNotNull(
                 titleSection,
                 syncLibrary,
-                if (configurationRepository.I()) autoDownloadIssues else null,
+                if (configurationRepository.isAutoDownloadEnabled()) autoDownloadIssues else null,
                 deleteDownloadsAuto
         )
     }

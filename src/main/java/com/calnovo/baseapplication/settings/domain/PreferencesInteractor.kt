@@ -3,15 +3,15 @@ package com.calnovo.baseapplication.settings.domain
 import android.util.SparseArray
 
 import com.audiencemedia.app2372.R
-import com.calnovo.baseapplication.base.domain.d_2 as CalnovoSdkInteractor
+import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 
-import ia.b_2 as CalnovoAnalyticsRepository
-import od.a_2 as ConfigurationRepository
-import pd.a_2 as ResourcesRepository
-import qd.b_2 as UserManagerRepository
-import ra.a_2 as ReaderConfigurationRepository
+import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
+import com.calnovo.core.domain.repository.ConfigurationRepository
+import com.calnovo.core.domain.repository.ResourcesRepository
+import com.calnovo.core.domain.repository.UserManagerRepository
+import ra.ReaderConfigurationRepository
 
 import javax.inject.Inject
 
@@ -28,19 +28,19 @@ class PreferencesInteractor @Inject constructor(
      * switch.
      */
     val hasAutoDownload
-        get() = configurationRepository.I()
+        get() = configurationRepository.isAutoDownloadEnabled()
 
     val isTextReadingModeEnable
         get() = configurationRepository.isTextModeEnable()
 
     val isPdfReadingModeEnable
-        get() = configurationRepository.t()
+        get() = configurationRepository.isPdfModeEnabled()
 
     val readingModes
-        get() = configurationRepository.T()
+        get() = configurationRepository.getReadingModes()
 
     val readingModesNames
-        get() = configurationRepository.s()
+        get() = configurationRepository.getReadingModesNames()
 
     val defaultReadingMode
         get() = readerConfigurationRepository.getDefaultReadingMode()
@@ -55,19 +55,19 @@ class PreferencesInteractor @Inject constructor(
      * The names are listed in the order never, one week, one month.
      */
     val autoDeleteModesNames
-        get() = listOf(resourcesRepository.a(R.string.preferences_auto_delete_never),
-                   resourcesRepository.a(R.string.preferences_auto_delete_one_week),
-                   resourcesRepository.a(R.string.preferences_auto_delete_one_month))
+        get() = listOf(resourcesRepository.getString(R.string.preferences_auto_delete_never),
+                   resourcesRepository.getString(R.string.preferences_auto_delete_one_week),
+                   resourcesRepository.getString(R.string.preferences_auto_delete_one_month))
 
     val autoDeleteMode get() = calnovoSdkInteractor.getAutoDeleteMode()
 
-    val hasMarketingEmailNotification get() = configurationRepository.d0()
+    val hasMarketingEmailNotification get() = configurationRepository.hasMarketingEmailNotification()
 
-    val hasDeliveryEmailNotification get() = configurationRepository.n()
+    val hasDeliveryEmailNotification get() = configurationRepository.hasDeliveryEmailNotification()
 
     val isUserLogged get() = userManagerRepository.isUserLogged()
 
-    val automaticallyDownloadIssues get() = userManagerRepository.A()
+    val automaticallyDownloadIssues get() = userManagerRepository.shouldDownloadIssuesAutomatically()
 
     /**
      * Only the mode's value is persisted, not the enum itself.
@@ -105,15 +105,15 @@ class PreferencesInteractor @Inject constructor(
      */
     fun saveAutomaticallyDownloadIssues(autoDownloadIssues: Boolean) {
 
-        userManagerRepository.x(autoDownloadIssues)
-        calnovoAnalyticsRepository.i(
+        userManagerRepository.saveDownloadIssuesAutomatically(autoDownloadIssues)
+        calnovoAnalyticsRepository.trackAction(
                 if (autoDownloadIssues) R.string.an_action_enable_auto_download
                 else R.string.an_action_disable_auto_download
         )
     }
 
     fun trackEmailNotificationPreferences() {
-        calnovoAnalyticsRepository.i(R.string.an_click_notification_preferences)
+        calnovoAnalyticsRepository.trackAction(R.string.an_click_notification_preferences)
     }
 
     private fun trackAutoDeleteTermChange(autoDeletePreferences: AutoDeleteMode) {
@@ -130,7 +130,7 @@ class PreferencesInteractor @Inject constructor(
             put(R.string.an_param_term, term)
         }
 
-        calnovoAnalyticsRepository.i(R.string.an_action_auto_delete_term_change, analyticsData)
+        calnovoAnalyticsRepository.trackAction(R.string.an_action_auto_delete_term_change, analyticsData)
     }
 
     /**
@@ -153,14 +153,14 @@ class PreferencesInteractor @Inject constructor(
      * "disable wifi" action, and false sends "enable wifi".
      */
     private fun trackingDownloadUsingCellular(downloadUsingCellular: Boolean) {
-        calnovoAnalyticsRepository.i(
+        calnovoAnalyticsRepository.trackAction(
                 if (downloadUsingCellular) R.string.an_action_disable_wifi
                 else R.string.an_action_enable_wifi
         )
     }
 
     private fun trackingEnableThumbnailNavigation(enableThumbnails: Boolean) {
-        calnovoAnalyticsRepository.i(
+        calnovoAnalyticsRepository.trackAction(
                 if (enableThumbnails) R.string.an_action_enable_thumb
                 else R.string.an_action_disable_thumb
         )

@@ -28,6 +28,10 @@ class SettingsInteractor(
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .activeNetworkInfo?.isConnected == true
 
+    fun getEmail(): String = userManagerRepository.getEmail()
+
+    fun hasSocialAccount(): Boolean = userManagerRepository.hasSocialAccount()
+
     fun hasContactUsUrl(): Boolean = configurationRepository.contactUsUrl().isNotEmpty()
 
     /** Test mode lets the publisher's staff see content that is not published yet. */

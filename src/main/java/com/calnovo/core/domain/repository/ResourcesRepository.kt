@@ -3,6 +3,7 @@ package com.calnovo.core.domain.repository
 import android.content.Context
 import androidx.annotation.BoolRes
 import androidx.annotation.IntegerRes
+import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 
 /**
@@ -14,6 +15,9 @@ open class ResourcesRepository(private val context: Context) {
     fun getString(@StringRes id: Int, vararg args: Any): String = context.getString(id, *args)
 
     fun getInt(@IntegerRes id: Int): Int = context.resources.getInteger(id)
+
+    fun getRawText(@RawRes id: Int): String =
+        context.resources.openRawResource(id).bufferedReader().use { it.readText() }
 
     fun getBoolean(@BoolRes id: Int): Boolean = context.resources.getBoolean(id)
 

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.user.presentation.profile.view.activity.SyncLibraryActivity
+import com.calnovo.baseapplication.settings.presentation.SettingsActivity
+import com.calnovo.baseapplication.user.presentation.profile.view.activity.FollowedListActivity
+import com.calnovo.baseapplication.user.presentation.profile.view.activity.InternationalStoreActivity
+import com.calnovo.baseapplication.user.presentation.profile.view.activity.PaymentSummaryActivity
+import com.calnovo.baseapplication.user.presentation.profile.view.activity.RestorePurchasesActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
 import com.calnovo.core.presentation.navigation.Navigator
 
@@ -40,6 +45,30 @@ class AppNavigator(application: Application) : Navigator(application) {
 
     fun navigateToSyncLibrary() {
         start(SyncLibraryActivity.getCallingIntent(application))
+    }
+
+    /** The list screen of a ProfileScreen or PreferencesScreen. */
+    fun navigateToSettings(title: String, screen: Enum<*>) {
+        start(SettingsActivity.getCallingIntent(application, title, screen))
+    }
+
+    fun navigateToPaymentSummary(sourceScreen: String) {
+        start(PaymentSummaryActivity.getCallingIntent(application, sourceScreen))
+    }
+
+    fun navigateToRestorePurchases() {
+        start(Intent(application, RestorePurchasesActivity::class.java))
+    }
+
+    /** A list of the user's items from the backend (v1/users/{userId}/{endPoint}). */
+    fun navigateToFollowedList(endPoint: String, title: String, resourceFormat: String, page: Int,
+                               userId: String, followed: Boolean) {
+        start(FollowedListActivity.getCallingIntent(application, title, "v1/users/$userId/$endPoint",
+            mapOf("format" to resourceFormat, "page" to page.toString(), "followed" to followed.toString())))
+    }
+
+    fun navigateToInternationalStore() {
+        start(Intent(application, InternationalStoreActivity::class.java))
     }
 
     companion object {

@@ -5,23 +5,23 @@ import android.util.SparseArray
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.baseapplication.settings.presentation.AboutFragment
-import com.calnovo.baseapplication.user.presentation.presenter.BasePresenter
+import com.calnovo.baseapplication.user.presentation.presenter.BaseSettingsPresenter as BasePresenter
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 
 import javax.inject.Inject
 
-import od.ConfigurationRepository
-import pd.ResourcesRepository
-import ia.CalnovoAnalyticsRepository
-import xb.AppNavigator
+import com.calnovo.core.domain.repository.ConfigurationRepository
+import com.calnovo.core.domain.repository.ResourcesRepository
+import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
+import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
 import wc.AuthenticationTrackerInteractor
-import vd.CoroutineDispatchers
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import nc.SettingsNavigator
 
-import zc.AppVersionItem
-import zc.SettingsItem
-import zc.SettingsListItem
-import zc.SettingsView
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as AppVersionItem
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as SettingsItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem as SettingsListItem
+import com.calnovo.baseapplication.settings.presentation.SettingsView
 
 class SettingsPresenter @Inject constructor(
     view: SettingsView,
@@ -43,11 +43,11 @@ class SettingsPresenter @Inject constructor(
     coroutineDispatchers
 ) {
 
-    private val screenId = R.string.an_screen_about
+    override val screenId = R.string.an_screen_about
 
     private val termsAndConditions = SettingsItem(
         resourcesRepository.getString(R.string.profile_about_terms_of_service),
-        onClick = {
+        action = {
             trackOpenTermsOfServiceEvent(
                 resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
             )
@@ -57,7 +57,7 @@ class SettingsPresenter @Inject constructor(
 
     private val privacyPolicy = SettingsItem(
         resourcesRepository.getString(R.string.profile_about_privacy_policy),
-        onClick = {
+        action = {
             trackOpenPrivacyPolicyEvent(
                 resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
             )
@@ -67,7 +67,7 @@ class SettingsPresenter @Inject constructor(
 
     private val thirdParty = SettingsItem(
         resourcesRepository.getString(R.string.profile_about_third_party_libraries),
-        onClick = {
+        action = {
             trackOpenThirdPartiesLibrariesEvent()
             settingsNavigator.navigateToThirdPartyLibraries()
         },
@@ -75,7 +75,7 @@ class SettingsPresenter @Inject constructor(
 
     private val ccpa = SettingsItem(
         configurationRepository.ccpaTitle(),
-        onClick = {
+        action = {
             calnovoAnalyticsRepository.trackClick(R.string.an_click_ccpa)
             webViewNavigator.navigateToCCPA()
         },
@@ -83,7 +83,7 @@ class SettingsPresenter @Inject constructor(
 
     private val doNotSellMyData = SettingsItem(
         configurationRepository.doNotSellTitle(),
-        onClick = {
+        action = {
             calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
             webViewNavigator.navigateToDoNotSellMyData()
         },
@@ -91,8 +91,8 @@ class SettingsPresenter @Inject constructor(
 
     private val appVersion = AppVersionItem(
         (view as? AboutFragment)?.getVersion() ?: "",
-        poweredBy = "${resourcesRepository.getString(R.string.powered_by_calnovo_pro)} v1.51.6",
-        onClick = { // toggles test mode after repeated clicks on the version
+        summary = "${resourcesRepository.getString(R.string.powered_by_calnovo_pro)} v1.51.6",
+        action = { // toggles test mode after repeated clicks on the version
             with(clickOnVersion) {
                 if (this == 10) {
                     if (settingsInteractor.isTestModeEnabled()) {
@@ -156,5 +156,4 @@ class SettingsPresenter @Inject constructor(
         }
     }
 
-    override fun getScreenId(): Int = screenId
 }

@@ -2,24 +2,24 @@ package com.calnovo.baseapplication.settings.presentation.presenter
 
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
-import com.calnovo.baseapplication.user.presentation.presenter.BasePresenter
+import com.calnovo.baseapplication.user.presentation.presenter.BaseSettingsPresenter as BasePresenter
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfileScreen
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 import db.ExternalLinksNavigator
 import fd.ZendeskNavigator
-import ia.CalnovoAnalyticsRepository
+import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import od.ConfigurationRepository
+import com.calnovo.core.domain.repository.ConfigurationRepository
 import pc.DeviceMetadataMapper
-import pd.ResourcesRepository
-import vd.CoroutineDispatchers
-import xb.AppNavigator
+import com.calnovo.core.domain.repository.ResourcesRepository
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
+import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
 import xd.DeviceMetadata
-import zc.ListItem
-import zc.SupportItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem as ListItem
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as SupportItem
 import zc.SupportView
 
 class SupportPresenter
@@ -41,7 +41,7 @@ class SupportPresenter
     // tap and uses it as the screen title.
     private val howToNavigateItem by lazy {
         SupportItem(
-            caption = resourcesRepository.getString(R.string.profile_support_howtonavigate),
+            title = resourcesRepository.getString(R.string.profile_support_howtonavigate),
             action = {
                 navigateToScreen(
                     resourcesRepository.getString(R.string.profile_support_howtonavigate),
@@ -52,7 +52,7 @@ class SupportPresenter
 
     private val faqsItem by lazy {
         SupportItem(
-            caption = resourcesRepository.getString(R.string.profile_support_faq),
+            title = resourcesRepository.getString(R.string.profile_support_faq),
             action = faqAction(
                 coroutineDispatchers = coroutineDispatchers,
                 view = view
@@ -64,14 +64,14 @@ class SupportPresenter
     // listOfNotNull, and lazy means the check runs only once for each presenter instance.
     private val externalLinkItem: ListItem? by lazy {
         if (configurationRepository.isExternalLinkAvailable()) SupportItem(
-            caption = resourcesRepository.getString(R.string.external_url_title),
+            title = resourcesRepository.getString(R.string.external_url_title),
             action = externalLinkAction()
         ) else null
     }
 
     private val contactUsItem by lazy {
         SupportItem(
-            caption = resourcesRepository.getString(R.string.profile_support_contactus),
+            title = resourcesRepository.getString(R.string.profile_support_contactus),
             action = contactUsAction(
                 coroutineDispatchers = coroutineDispatchers,
                 view = view

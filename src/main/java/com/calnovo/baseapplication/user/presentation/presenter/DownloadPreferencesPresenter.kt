@@ -49,7 +49,7 @@ class DownloadPreferencesPresenter @Inject constructor(
             resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_title),
             resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_description),
             preferencesInteractor::saveDownloadUsingCellular,
-            preferencesInteractor.getDownloadUsingCellular()
+            preferencesInteractor.downloadUsingCellular
         )
 
     /**

@@ -4,13 +4,13 @@ import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.settings.domain.PreferencesInteractor
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen
-import ia.CalnovoAnalyticsRepository
-import od.ConfigurationRepository
-import pd.ResourcesRepository
-import vd.CoroutineDispatchers
-import xb.AppNavigator
-import zc.ActionItem
-import zc.PreferenceItem
+import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
+import com.calnovo.core.domain.repository.ConfigurationRepository
+import com.calnovo.core.domain.repository.ResourcesRepository
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
+import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as ActionItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem as PreferenceItem
 import zc.PreferencesView
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class PreferencesPresenter @Inject constructor(
     calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     appNavigator: AppNavigator,
     coroutineDispatchers: CoroutineDispatchers,
-) : BaseProfilePresenter(
+) : BaseSettingsPresenter(
     view,
     appNavigator,
     configurationRepository,
@@ -35,7 +35,7 @@ class PreferencesPresenter @Inject constructor(
     coroutineDispatchers,
 ) {
 
-    private val screenId = R.string.an_preferences
+    override val screenId = R.string.an_preferences
 
     /**
      * Lazy, so titles are read from resources only when the list is first built.
@@ -87,7 +87,7 @@ class PreferencesPresenter @Inject constructor(
         ActionItem(
             title = resourcesRepository.getString(R.string.profile_preferences_notifications),
             action = {
-                if (preferencesInteractor.isUserLogged()) {
+                if (preferencesInteractor.isUserLogged) {
                     trackClick(R.string.an_click_notification_preferences)
                     navigateToScreen(
                         resourcesRepository.getString(R.string.profile_preferences),
@@ -119,5 +119,4 @@ class PreferencesPresenter @Inject constructor(
         )
     }
 
-    override fun getScreenId() = screenId
 }

@@ -5,17 +5,17 @@ import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfileScreen
-import ia.CalnovoAnalyticsRepository
+import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
 import javax.inject.Inject
-import od.ConfigurationRepository
+import com.calnovo.core.domain.repository.ConfigurationRepository
 import od.RegionsRepository
-import pd.ResourcesRepository
-import qd.UserRepository
-import vd.CoroutineDispatchers
-import xb.AppNavigator
-import zc.ProfileEntry
-import zc.ProfileIcon
-import zc.ProfileItem
+import com.calnovo.core.domain.repository.ResourcesRepository
+import com.calnovo.core.domain.repository.UserManagerRepository as UserRepository
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
+import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
+import com.calnovo.baseapplication.settings.presentation.SettingsItem as ProfileEntry
+import com.calnovo.baseapplication.settings.presentation.SettingsImage as ProfileIcon
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as ProfileItem
 import zc.ProfileView
 
 class ProfilePresenter @Inject constructor(
@@ -29,7 +29,7 @@ class ProfilePresenter @Inject constructor(
   private val appNavigator: AppNavigator,
   private val regionsRepository: RegionsRepository,
   coroutineDispatchers: CoroutineDispatchers
-) : BasePresenter(view,
+) : BaseSettingsPresenter(view,
   appNavigator,
   configurationRepository,
   settingsInteractor,
@@ -48,8 +48,8 @@ class ProfilePresenter @Inject constructor(
         icon = ProfileIcon.Resource(R.drawable.ic_account),
         action = {
           appNavigator.navigateToSignInForResult(
-              reaction = resourcesRepository.getString(R.string.start_reading),
-              source = resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
+              detailFragmentTitle = resourcesRepository.getString(R.string.start_reading),
+              sourceScreen = resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
           )
         }
     )
@@ -87,8 +87,8 @@ class ProfilePresenter @Inject constructor(
             appNavigator.navigateToRestorePurchases()
           } else {
             appNavigator.navigateToSignInForResult(
-                reaction = resourcesRepository.getString(R.string.start_reading),
-                source = resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
+                detailFragmentTitle = resourcesRepository.getString(R.string.start_reading),
+                sourceScreen = resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
             )
           }
         }

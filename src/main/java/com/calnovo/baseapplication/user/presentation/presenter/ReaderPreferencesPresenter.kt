@@ -4,17 +4,17 @@ import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.settings.domain.PreferencesInteractor
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
-import ia.CalnovoAnalyticsRepository
-import od.ConfigurationRepository
-import pd.ResourcesRepository
-import vd.CoroutineDispatchers
-import xb.AppNavigator
-import zc.PreferenceItem
+import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
+import com.calnovo.core.domain.repository.ConfigurationRepository
+import com.calnovo.core.domain.repository.ResourcesRepository
+import com.calnovo.core.domain.coroutines.CoroutineDispatchers
+import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
+import com.calnovo.baseapplication.settings.presentation.SettingsItem as PreferenceItem
 import zc.PreferencesView
-import zc.ReadingModeItem
+import com.calnovo.baseapplication.settings.presentation.SettingsChoiceItem as ReadingModeItem
 import zc.ReadingModeOption
-import zc.ThumbnailNavItem
-import zc.TitleItem
+import com.calnovo.baseapplication.settings.presentation.SettingsSwitchItem as ThumbnailNavItem
+import com.calnovo.baseapplication.settings.presentation.SettingsTitleItem as TitleItem
 import javax.inject.Inject
 
 /**
@@ -30,7 +30,7 @@ class ReaderPreferencesPresenter @Inject constructor(
     appNavigator: AppNavigator,
     private val preferencesInteractor: PreferencesInteractor,
     coroutineDispatchers: CoroutineDispatchers,
-) : BaseProfilePresenter(
+) : BaseSettingsPresenter(
     view,
     appNavigator,
     configurationRepository,
@@ -39,7 +39,7 @@ class ReaderPreferencesPresenter @Inject constructor(
     coroutineDispatchers,
 ) {
 
-    private val screenId = R.string.an_screen_reader_preferences
+    override val screenId = R.string.an_screen_reader_preferences
 
     private val titleSection = TitleItem(resourcesRepository.getString(R.string.profile_preferences_reader))
 
@@ -50,12 +50,12 @@ class ReaderPreferencesPresenter @Inject constructor(
     private val thumbNav = ThumbnailNavItem(
         title = resourcesRepository.getString(R.string.profile_preferences_reader_thumbnail_title),
         description = resourcesRepository.getString(R.string.profile_preferences_peader_thumbnail_description),
-        saveEnableThumbnailNavigation = { enable ->
+        onCheckedChange = { enable ->
             preferencesInteractor.saveEnableThumbnailNavigation(
-                enableThumbnailNav = enable,
+                enableThumbnails = enable,
             )
         },
-        enableThumbnailNavigation = preferencesInteractor.enableThumbnailNavigation,
+        isChecked = preferencesInteractor.enableThumbnailNavigation,
     )
 
     /**
@@ -63,7 +63,7 @@ class ReaderPreferencesPresenter @Inject constructor(
      * modes are dropped, so the list can be empty.
      */
     private val defaultReadingModeOptions by lazy {
-        preferencesInteractor.getReadingModes().mapNotNull { readingMode ->
+        preferencesInteractor.readingModes.mapNotNull { readingMode ->
             when (readingMode) {
                 PDF -> ReadingModeOption(
                     resourcesRepository.getString(R.string.pdf_reading_mode),
@@ -84,13 +84,13 @@ class ReaderPreferencesPresenter @Inject constructor(
     private val defaultReadingMode = ReadingModeItem(
         title = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_title),
         description = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_description),
-        setupSelectedReadMode = {
+        onSelect = {
             preferencesInteractor.saveDefaultReadingMode(
                 mapOptionToReadMode(it),
             )
         },
         options = defaultReadingModeOptions,
-        selectedOption = preferencesInteractor.getDefaultReadingMode(),
+        selectedOption = preferencesInteractor.defaultReadingMode,
     )
 
     /**
@@ -111,7 +111,6 @@ class ReaderPreferencesPresenter @Inject constructor(
         )
     }
 
-    override fun getScreenId() = screenId
 
     companion object {
         private const val PDF = "pdf"

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import com.audiencemedia.app2372.R
+import com.calnovo.baseapplication.user.presentation.fragment.ProfileFragment
 import com.calnovo.sdk.R as SdkR
 
 /**
@@ -66,6 +67,7 @@ class HomeActivity : AppCompatActivity() {
 
     /** The Home tab shows no content of its own here. */
     private fun tabFragment(@IdRes menuId: Int): Fragment? = when (menuId) {
+        R.id.menu_profile -> ProfileFragment()
         else -> null
     }
 
