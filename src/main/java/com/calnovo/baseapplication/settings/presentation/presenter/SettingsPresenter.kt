@@ -94,7 +94,7 @@ class SettingsPresenter @Inject constructor(
         summary = "${resourcesRepository.getString(R.string.powered_by_calnovo_pro)} v1.51.6",
         action = { // toggles test mode after repeated clicks on the version
             with(clickOnVersion) {
-                if (this == 10) {
+                if (this + 1 == 10) {
                     if (settingsInteractor.isTestModeEnabled()) {
                         settingsInteractor.disableTestMode()
                         (view as? AboutFragment)?.showTestModeDisabled()

@@ -251,6 +251,7 @@ class ProfilePresenter @Inject constructor(
           hasIap && isUserLogged && !isOnlyGoogleIapSupported() -> paymentProfileItem
           else -> null
         },
+        restorePurchasesItem.takeIf { hasIap },
 
         when {
           isUserLogged && configurationRepository.isFavoritesEnabled() -> favoritesItem

@@ -6,11 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import bb.ThirdPartyLibrariesBinding
+import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.CalnovoApplication
 import com.calnovo.baseapplication.settings.presentation.SettingsActionItem
 import com.calnovo.baseapplication.settings.presentation.SettingsAdapter
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.core.presentation.view.CalnovoToolbar
+import wd.UiUtils
 
 /**
  * A list of the user's items loaded from the backend: the issues of the followed publications.
@@ -23,7 +25,7 @@ class FollowedListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = ThirdPartyLibrariesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        findViewById<CalnovoToolbar>(com.audiencemedia.app2372.R.id.toolbar).setupWithActivity(this)
+        findViewById<CalnovoToolbar>(R.id.toolbar).setupWithActivity(this)
             .showBackButton(true).showTitle(true).setToolbarTitle(intent.getStringExtra(EXTRA_TITLE).orEmpty())
         binding.activityThirdPartyLibrariesRv.layoutManager = LinearLayoutManager(this)
         val graph = (application as CalnovoApplication).graph
@@ -34,7 +36,11 @@ class FollowedListActivity : AppCompatActivity() {
             (0 until items.length()).map { items.getJSONObject(it) }
                 .map { SettingsActionItem(it.getString("publicationName"), it.getString("name"), action = {}) }
         }, onSuccess = { binding.activityThirdPartyLibrariesRv.adapter = SettingsAdapter(it) },
-            dispatchers = graph.coroutineDispatchers)
+            onError = { showNetworkError() }, dispatchers = graph.coroutineDispatchers)
+    }
+
+    private fun showNetworkError() {
+        UiUtils.showSnackbar(this, getString(R.string.network_error))?.show()
     }
 
     override fun onDestroy() {

@@ -13,6 +13,7 @@ import com.calnovo.baseapplication.CalnovoApplication
 import com.calnovo.baseapplication.newsstands.domain.model.Newsstand
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.core.presentation.view.CalnovoToolbar
+import wd.UiUtils
 
 /**
  * The newsstands of the backend, the current one checked; choosing another makes it the current
@@ -33,7 +34,11 @@ class InternationalStoreActivity : AppCompatActivity() {
         tasks.runTask({ graph.newsstandsInteractor.getNewsstands() to graph.newsstandsInteractor.getCurrentNewsstand().id },
             onSuccess = { (newsstands, currentId) ->
                 binding.activityThirdPartyLibrariesRv.adapter = Adapter(newsstands, currentId)
-            }, dispatchers = graph.coroutineDispatchers)
+            }, onError = { showNetworkError() }, dispatchers = graph.coroutineDispatchers)
+    }
+
+    private fun showNetworkError() {
+        UiUtils.showSnackbar(this, getString(R.string.network_error))?.show()
     }
 
     override fun onDestroy() {
@@ -43,7 +48,7 @@ class InternationalStoreActivity : AppCompatActivity() {
 
     private fun select(newsstand: Newsstand) {
         tasks.runTask({ graph.newsstandsInteractor.selectNewsstand(newsstand.id) }, onSuccess = { finish() },
-            dispatchers = graph.coroutineDispatchers)
+            onError = { showNetworkError() }, dispatchers = graph.coroutineDispatchers)
     }
 
     private inner class Adapter(private val newsstands: List<Newsstand>, private val currentId: Int) :
