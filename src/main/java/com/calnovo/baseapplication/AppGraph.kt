@@ -22,6 +22,15 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragm
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
+import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
+import com.calnovo.baseapplication.settings.domain.PreferencesInteractor
+import com.calnovo.baseapplication.settings.presentation.BaseFragment
+import com.calnovo.baseapplication.settings.presentation.ThirdPartyLibrariesActivity
+import com.calnovo.baseapplication.settings.presentation.ThirdPartyLibrariesPresenter
+import com.calnovo.baseapplication.settings.presentation.settingsPresenter
+import db.ExternalLinksNavigator
+import nc.SettingsNavigator
+import od.RegionsRepository
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
 import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter
@@ -115,6 +124,14 @@ class AppGraph(val application: CalnovoApplication) {
     fun authenticationPresenter() = AuthenticationPresenter(configurationRepository, appNavigator, homeNavigator,
         GuestUserMigrationInteractor(userManagerRepository, calnovoAnalyticsRepository), userManagerRepository,
         coroutineDispatchers)
+    val calnovoSdkInteractor by lazy { CalnovoSdkInteractor() }
+    val preferencesInteractor by lazy {
+        PreferencesInteractor(userManagerRepository, readerConfigurationRepository, calnovoSdkInteractor,
+            calnovoAnalyticsRepository, resourcesRepository, configurationRepository)
+    }
+    val regionsRepository by lazy { RegionsRepository(backendClient) }
+    val settingsNavigator by lazy { SettingsNavigator(application) }
+    val externalLinksNavigator by lazy { ExternalLinksNavigator(application, configurationRepository) }
 
     /**
      * Starts the reader SDK; its thank-you button at the end of an issue archives the issue.
@@ -160,6 +177,9 @@ class AppGraph(val application: CalnovoApplication) {
                     authenticationConfigurationInteractor()),
                 authenticationTrackerInteractor, authenticationConfigurationInteractor(), resourcesRepository,
                 webViewNavigator, coroutineDispatchers)
+            is BaseFragment -> target.presenter = settingsPresenter(target)
+            is ThirdPartyLibrariesActivity ->
+                target.presenter = ThirdPartyLibrariesPresenter(target, resourcesRepository, coroutineDispatchers)
             else -> error("Nothing to inject into $target")
         }
     }

@@ -16,6 +16,7 @@ import com.calnovo.baseapplication.home.domain.service.ConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragment
 import gb.SearchFragmentListener
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
+import com.calnovo.baseapplication.user.presentation.fragment.ProfileFragment
 import com.calnovo.sdk.R as SdkR
 
 /**
@@ -81,6 +82,7 @@ class HomeActivity : AppCompatActivity(), SearchFragmentListener {
     private fun tabFragment(@IdRes menuId: Int): Fragment? = when (menuId) {
         R.id.menu_search -> SearchFragment()
         SdkR.id.menu_read -> LibraryFragment()
+        R.id.menu_profile -> ProfileFragment()
         else -> null
     }
 
