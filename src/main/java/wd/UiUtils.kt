@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import bb.ErrorViewBinding
+import com.audiencemedia.app2372.R
 
 /**
  * The full-screen progress and the snackbar, both laid over the activity's content.
@@ -45,6 +47,21 @@ object UiUtils {
         buttonText: String? = null,
         action: (() -> Unit)? = null
     ): Snackbar? = Snackbar(activity, message, buttonText, action)
+
+    /**
+     * Shows the network error in an error view (an error_view layout), whose button runs retry.
+     */
+    fun showNetworkErrorView(errorView: View, retry: () -> Unit) {
+        ErrorViewBinding.bind(errorView).apply {
+            emptyStateViewTitleTv.setText(R.string.error_view_network_title)
+            emptyStateViewMessageTv.setText(R.string.network_error)
+            emptyStateViewImageIv.setImageResource(R.drawable.ic_no_connection)
+            emptyStateViewCtaB.setText(R.string.retry)
+            emptyStateViewCtaB.setOnClickListener { retry() }
+            emptyStateViewCtaB.show()
+        }
+        errorView.show()
+    }
 
     fun clearSnackbar(activity: Activity) {
         content(activity).findViewWithTag<View>(SNACKBAR_TAG)?.let { content(activity).removeView(it) }

@@ -8,15 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import bb.ErrorViewBinding
-import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.CalnovoApplication
 import com.calnovo.baseapplication.user.domain.AuthTextKey
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationFragmentInteraction
 import com.google.android.material.textfield.TextInputLayout
 import wd.UiUtils
 import wd.hide
-import wd.show
 
 /**
  * The view binding part of BaseBindingFragment: the fragment is injected by the app's graph when
@@ -69,15 +66,7 @@ abstract class BindingFragment<B : ViewBinding> : Fragment() {
 
     /** Shows the network error in an error view (an error_view layout), whose button runs retry. */
     fun showNetworkErrorView(errorView: View, retry: () -> Unit) {
-        ErrorViewBinding.bind(errorView).apply {
-            emptyStateViewTitleTv.setText(R.string.error_view_network_title)
-            emptyStateViewMessageTv.setText(R.string.network_error)
-            emptyStateViewImageIv.setImageResource(R.drawable.ic_no_connection)
-            emptyStateViewCtaB.setText(R.string.retry)
-            emptyStateViewCtaB.setOnClickListener { retry() }
-            emptyStateViewCtaB.show()
-        }
-        errorView.show()
+        UiUtils.showNetworkErrorView(errorView, retry)
         this.errorView = errorView
     }
 
