@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
-import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragment
-import gb.SearchFragmentListener
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
+import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragment
 import com.calnovo.baseapplication.user.presentation.fragment.ProfileFragment
+import gb.SearchFragmentListener
 import com.calnovo.sdk.R as SdkR
 
 /**
