@@ -49,6 +49,9 @@ class ReaderInitializationTest {
                 assertEquals(HomeActivity::class.java.name, it.component?.className)
                 assertEquals(R.id.menu_read, it.getIntExtra(HomeActivity.TAB_MENU_ID_EXTRA, 0))
             }
+            // A download paused for want of mobile data opens the Profile tab.
+            assertEquals(HomeActivity::class.java.name, downloadPausedMobileDataPendingIntent.component?.className)
+            assertEquals(R.id.menu_profile, downloadPausedMobileDataPendingIntent.getIntExtra(HomeActivity.TAB_MENU_ID_EXTRA, 0))
         }
 
         // The thank-you button at the end of an issue archives it.

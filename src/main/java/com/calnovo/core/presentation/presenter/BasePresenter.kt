@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class BasePresenter {
-    private val job = SupervisorJob()
+    protected val job = SupervisorJob()
 
     /**
      * Runs the executable on the io dispatcher and reports its result, or what it threw, on the

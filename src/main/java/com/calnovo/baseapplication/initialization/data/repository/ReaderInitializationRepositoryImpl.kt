@@ -8,7 +8,6 @@ import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
-import com.calnovo.baseapplication.user.presentation.fragment.ProfileFragment
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
@@ -119,7 +118,9 @@ class ReaderInitializationRepositoryImpl @Inject constructor(
         return libraryIntent
     }
 
-    private fun getProfileIntent(): Intent = Intent(application, ProfileFragment::class.java)
+    // The Profile tab of HomeActivity, which shows ProfileFragment.
+    private fun getProfileIntent(): Intent =
+        Intent(application, HomeActivity::class.java).putExtra("TAB_MENU_ID_EXTRA", R.id.menu_profile)
 
     /**
      * An article listener is used when a story link URL is set and not overridden. A story

@@ -366,7 +366,7 @@ class MagazineProfileInteractor @Inject constructor(
         }
 
     fun cancelDownload(issueId: Int) {
-        CoroutineLauncher.launch(coroutineHandler = CoroutineDispatchers()) {
+        CoroutineLauncher.launch(coroutineHandler = coroutineDispatchers) {
             calnovoSdkRepository.cancelDownload(issueId)
         }
     }

@@ -113,8 +113,9 @@ class SupportPresenter
         onLoaded: (DeviceMetadata) -> Unit
     ) {
         // getDeviceMetadata runs on the io dispatcher. The result comes back to the main
-        // dispatcher, so onLoaded always runs on main.
-        CoroutineScope(coroutineDispatchers.main).launch {
+        // dispatcher, so onLoaded always runs on main. The presenter's job cancels it when the
+        // screen is destroyed.
+        CoroutineScope(coroutineDispatchers.main + job).launch {
             val deviceMetadata = withContext(coroutineDispatchers.io) { settingsInteractor.getDeviceMetadata() }
             onLoaded(deviceMetadata)
         }

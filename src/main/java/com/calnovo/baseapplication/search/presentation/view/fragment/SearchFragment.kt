@@ -358,9 +358,9 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(), SearchContract, Con
     private fun showCategoriesFragment(clearText: Boolean) {
         if (clearText) {
             clearSearchFocus()
+            clearSearchText()
         }
 
-        clearSearchText()
         // Dropping the results reference means the next results display builds a new instance from
         // its query.
         searchResultsFragment = null

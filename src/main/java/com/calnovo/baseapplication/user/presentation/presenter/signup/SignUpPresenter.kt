@@ -88,13 +88,15 @@ class SignUpPresenter @Inject constructor(
 
     private fun handleGigyaException(exception: GigyaException) {
         // Only a Gigya error whose code is ERROR_CODE_BAD_REQUEST and whose item is
-        // ERROR_ITEM_EMAIL reaches the view. Any other Gigya error gets no callback, and progress
-        // has already been hidden in onError.
+        // ERROR_ITEM_EMAIL reaches the view with its message. Any other Gigya error is reported as
+        // unexpected; progress has already been hidden in onError.
         if (exception.errorCode == ERROR_CODE_BAD_REQUEST &&
             exception.errorItem == ERROR_ITEM_EMAIL) {
             // A null localized message is passed as an empty string, because the callback takes a
             // non-null message.
             notifyAuthenticationFailedError(exception.internalCode, exception.localizedMessage ?: "")
+        } else {
+            notifyUnexpectedError()
         }
     }
 
