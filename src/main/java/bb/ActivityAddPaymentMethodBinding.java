@@ -69,7 +69,7 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
   public final LinearLayout paypalFormContainer;
 
   @NonNull
-  public final l2_2 paypalFormViewId;
+  public final PaypalFormViewBinding paypalFormViewId;
 
   @NonNull
   public final RelativeLayout paypalHeaderContainer;
@@ -102,7 +102,7 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
       @NonNull LinearLayout cardFormContainer, @NonNull CardFormViewBinding cardFormViewId,
       @NonNull LinearLayout cardHeaderContainer, @NonNull RelativeLayout creditCardRl,
       @NonNull CardView mainContent, @NonNull LinearLayout paymentInfoFooter,
-      @NonNull LinearLayout paypalFormContainer, @NonNull l2_2 paypalFormViewId,
+      @NonNull LinearLayout paypalFormContainer, @NonNull PaypalFormViewBinding paypalFormViewId,
       @NonNull RelativeLayout paypalHeaderContainer, @NonNull RelativeLayout paypalRl,
       @NonNull ProgressBar progressBar, @NonNull RadioButton radioCards,
       @NonNull RadioButton radioPaypal, @NonNull ScrollView scrollView,
@@ -247,7 +247,7 @@ public final class ActivityAddPaymentMethodBinding implements ViewBinding {
       if (paypalFormViewId == null) {
         break missingId;
       }
-      l2_2 binding_paypalFormViewId = l2_2.bind(paypalFormViewId);
+      PaypalFormViewBinding binding_paypalFormViewId = PaypalFormViewBinding.bind(paypalFormViewId);
 
       id = com.audiencemedia.app2372.R.id.paypal_header_container;
       RelativeLayout paypalHeaderContainer = ViewBindings.findChildViewById(rootView, id);

@@ -37,16 +37,16 @@ public final class ActivityPurchaseConfirmationBinding implements ViewBinding {
   public final CardView llConfirmFooter;
 
   @NonNull
-  public final m2_2 purchaseCartSummaryViewId;
+  public final PurchaseCartSummaryViewBinding purchaseCartSummaryViewId;
 
   @NonNull
-  public final p2_2 purchasePaymentSummaryViewId;
+  public final PurchasePaymentSummaryViewBinding purchasePaymentSummaryViewId;
 
   private ActivityPurchaseConfirmationBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CoordinatorLayout activityPaymentSummaryRoot, @NonNull AppBarBinding appBar,
       @Nullable CardView detailsCardView, @Nullable CardView llConfirmFooter,
-      @NonNull m2_2 purchaseCartSummaryViewId,
-      @NonNull p2_2 purchasePaymentSummaryViewId) {
+      @NonNull PurchaseCartSummaryViewBinding purchaseCartSummaryViewId,
+      @NonNull PurchasePaymentSummaryViewBinding purchasePaymentSummaryViewId) {
     this.rootView = rootView;
     this.activityPaymentSummaryRoot = activityPaymentSummaryRoot;
     this.appBar = appBar;
@@ -112,14 +112,14 @@ public final class ActivityPurchaseConfirmationBinding implements ViewBinding {
       }
       // Each nested bind runs before the next lookup. A failure inside it stops this method before
       // the payment summary view is checked.
-      m2_2 binding_purchaseCartSummaryViewId = m2_2.bind(purchaseCartSummaryViewId);
+      PurchaseCartSummaryViewBinding binding_purchaseCartSummaryViewId = PurchaseCartSummaryViewBinding.bind(purchaseCartSummaryViewId);
 
       id = com.audiencemedia.app2372.R.id.purchase_payment_summary_view_id;
       View purchasePaymentSummaryViewId = ViewBindings.findChildViewById(rootView, id);
       if (purchasePaymentSummaryViewId == null) {
         break missingId;
       }
-      p2_2 binding_purchasePaymentSummaryViewId = p2_2.bind(purchasePaymentSummaryViewId);
+      PurchasePaymentSummaryViewBinding binding_purchasePaymentSummaryViewId = PurchasePaymentSummaryViewBinding.bind(purchasePaymentSummaryViewId);
 
       return new ActivityPurchaseConfirmationBinding((CoordinatorLayout) rootView,
           activityPaymentSummaryRoot, binding_appBar, detailsCardView, llConfirmFooter,

@@ -3,12 +3,12 @@ package nb
 /**
  * The table of contents of an issue: its stories in the issue's order.
  */
-data class IssueTocList(val issueId: Int, val items: List<e_2>)
+data class IssueTocList(val issueId: Int, val items: List<IssueTocItem>)
 
 /**
  * A story in a table of contents; readingTime in minutes.
  */
-data class e_2(
+data class IssueTocItem(
     val id: Int,
     val title: String,
     val section: String,

@@ -1,7 +1,7 @@
 package ob
 
 import nb.IssueTocList
-import nb.e_2
+import nb.IssueTocItem
 import org.json.JSONObject
 
 /**
@@ -12,7 +12,7 @@ object IssueTocMapper {
         val items = json.getJSONArray("items")
         return IssueTocList(json.getInt("issueId"), List(items.length()) {
             with(items.getJSONObject(it)) {
-                e_2(getInt("id"), getString("title"), optString("section"), optString("excerpt"),
+                IssueTocItem(getInt("id"), getString("title"), optString("section"), optString("excerpt"),
                     optInt("readingTime"))
             }
         })

@@ -62,7 +62,7 @@ import nc.SettingsNavigator
 import od.RegionsRepository
 import ra.CalnovoSdkRepository
 import ra.ReaderConfigurationRepository
-import sb.s_2
+import sb.TocListPresenter
 import ve.NewsstandsService
 import wc.AuthenticationTrackerInteractor
 
@@ -162,7 +162,7 @@ class AppGraph(val application: CalnovoApplication) {
             is SyncLibraryActivity -> target.presenter = SyncLibraryPresenter(target, settingsInteractor,
                 homeNavigator, zendeskNavigator, coroutineDispatchers)
             is TocListActivity -> target.presenter =
-                s_2(target, magazineProfileInteractor, calnovoAnalyticsRepository, coroutineDispatchers)
+                TocListPresenter(target, magazineProfileInteractor, calnovoAnalyticsRepository, coroutineDispatchers)
             is MagazineProfileActivity -> target.presenter = MagazineProfilePresenter(target,
                 magazineProfileInteractor, newsstandsService, calnovoSdkRepository, appNavigator,
                 resourcesRepository, coroutineDispatchers)

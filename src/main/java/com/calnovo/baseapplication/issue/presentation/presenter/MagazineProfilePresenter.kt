@@ -8,7 +8,7 @@ import com.calnovo.core.domain.repository.ResourcesRepository
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.IssueItemDto
-import nb.e_2
+import nb.IssueTocItem
 import qb.IssueViewParams
 import qb.Recommendation
 import ra.CalnovoSdkRepository
@@ -19,7 +19,7 @@ interface MagazineProfileView {
     /** canRead: the issue is the user's; else it is offered for sale. */
     fun showIssue(issue: IssueItemDto, canRead: Boolean)
     fun showIssueError()
-    fun showTocPreview(stories: List<e_2>)
+    fun showTocPreview(stories: List<IssueTocItem>)
     fun showRecommendations(recommendations: List<Recommendation>)
     fun showPurchaseUnavailable()
 }
@@ -90,7 +90,7 @@ class MagazineProfilePresenter @Inject constructor(
         appNavigator.navigateToTocList(issueId, publicationId)
     }
 
-    fun openStory(story: e_2, position: Int) {
+    fun openStory(story: IssueTocItem, position: Int) {
         magazineProfileInteractor.trackClickIssueProfileCard(publicationId, issueId, null, position,
             resourcesRepository.getString(R.string.an_list_issue_stories), profileScreen, story.id)
         runTask({ magazineProfileInteractor.openArticle(issueId, publicationId) }, dispatchers = coroutineDispatchers)

@@ -9,10 +9,10 @@ import bb.ActivityMagazineProfileBinding
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter
 import com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfileView
-import com.calnovo.baseapplication.issue.presentation.view.adapter.h_2
+import com.calnovo.baseapplication.issue.presentation.view.adapter.IssueTocAdapter
 import com.calnovo.baseapplication.settings.presentation.BaseActivity
 import com.calnovo.services.model.response.IssueItemDto
-import nb.e_2
+import nb.IssueTocItem
 import qb.IssueViewParams
 import qb.Recommendation
 import wd.UiUtils
@@ -24,12 +24,12 @@ import javax.inject.Inject
  * The profile of an issue: EXTRA_ISSUE_VIEW holds its IssueViewParams, EXTRA_OPEN_READER asks to
  * open the reader on back, EXTRA_PARAM_ORIGIN names where it was opened from.
  */
-class MagazineProfileActivity : BaseActivity(), MagazineProfileView, h_2.a_2 {
+class MagazineProfileActivity : BaseActivity(), MagazineProfileView, IssueTocAdapter.OnTocIssueClickListener {
 
     @Inject
     public override lateinit var presenter: MagazineProfilePresenter
     private lateinit var binding: ActivityMagazineProfileBinding
-    private val stories = arrayListOf<e_2>()
+    private val stories = arrayListOf<IssueTocItem>()
     private val recommendations = arrayListOf<Recommendation>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class MagazineProfileActivity : BaseActivity(), MagazineProfileView, h_2.a_2 {
             issueButtons.subscribeButton.setOnClickListener { presenter.subscribe() }
             tocPreview.tvTitle.setText(R.string.in_this_issue_title)
             tocPreview.tvViewAll.setOnClickListener { presenter.viewAll() }
-            tocPreview.recyclerView.adapter = h_2(this@MagazineProfileActivity, stories, this@MagazineProfileActivity)
+            tocPreview.recyclerView.adapter = IssueTocAdapter(this@MagazineProfileActivity, stories, this@MagazineProfileActivity)
             recommendations.tvTitle.setText(R.string.recommendations_title)
             recommendations.tvViewAll.hide()
             recommendations.recyclerView.adapter = RecommendationsAdapter()
@@ -75,7 +75,7 @@ class MagazineProfileActivity : BaseActivity(), MagazineProfileView, h_2.a_2 {
         showNetworkErrorView(binding.profileErrorView.errorView) { presenter.loadIssue() }
     }
 
-    override fun showTocPreview(stories: List<e_2>) {
+    override fun showTocPreview(stories: List<IssueTocItem>) {
         this.stories.clear()
         this.stories.addAll(stories)
         binding.tocPreview.recyclerView.adapter?.notifyDataSetChanged()
@@ -93,7 +93,7 @@ class MagazineProfileActivity : BaseActivity(), MagazineProfileView, h_2.a_2 {
         UiUtils.showSnackbar(this, getString(R.string.purchase_unavailable))?.show()
     }
 
-    override fun onTocIssueClicked(view: View, issueToc: e_2, position: Int) = presenter.openStory(issueToc, position)
+    override fun onTocIssueClicked(view: View, issueToc: IssueTocItem, position: Int) = presenter.openStory(issueToc, position)
 
     private inner class RecommendationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

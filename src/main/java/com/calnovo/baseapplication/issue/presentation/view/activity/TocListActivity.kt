@@ -5,40 +5,41 @@ import android.view.View
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import bb.y_2
+import bb.ActivityTocListBinding
 
 import com.audiencemedia.app2372.R
-import com.calnovo.baseapplication.issue.presentation.view.adapter.h_2
+import com.calnovo.baseapplication.issue.presentation.view.adapter.IssueTocAdapter
 import com.calnovo.core.presentation.view.CalnovoToolbar
 
-import nb.e_2
+import nb.IssueTocItem
+import nb.IssueTocList
 
-import sb.r_2
-import sb.s_2
+import sb.TocListView
+import sb.TocListPresenter
 
 import wd.UiUtils
-import wd.m_2
+import wd.RecyclerViewUtils
 
-import yd.a_2
+import yd.MarginItemDecoration
 
-import com.calnovo.baseapplication.issue.presentation.view.custom.b0_2
+import com.calnovo.baseapplication.issue.presentation.view.custom.ForbiddenDownloadDialog
 
-import com.calnovo.baseapplication.settings.presentation.BaseActivity as e0_2
+import com.calnovo.baseapplication.settings.presentation.BaseActivity
 import javax.inject.Inject
 
-class TocListActivity : e0_2(), r_2, h_2.a_2 {
+class TocListActivity : BaseActivity(), TocListView, IssueTocAdapter.OnTocIssueClickListener {
 
-    @Inject public override lateinit var presenter: s_2
-    private lateinit var tocListActivity: y_2
+    @Inject public override lateinit var presenter: TocListPresenter
+    private lateinit var tocListActivity: ActivityTocListBinding
 
     private var toolbar: CalnovoToolbar? = null
 
-    private val dataSet = arrayListOf<nb.e_2>()
+    private val dataSet = arrayListOf<IssueTocItem>()
     /**
      * The adapter keeps a reference to dataSet, so the list is changed in place and then notified,
      * never reassigned.
      */
-    private val adapter by lazy { h_2(this, dataSet, this) }
+    private val adapter by lazy { IssueTocAdapter(this, dataSet, this) }
     /**
      * -1 means the extra was absent; loadIssues then reports an unexpected error instead of
      * querying.
@@ -51,7 +52,7 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
 
         // The binding must exist before any setup step below, since they all reach views through
         // it.
-        tocListActivity = y_2.inflate(layoutInflater)
+        tocListActivity = ActivityTocListBinding.inflate(layoutInflater)
         setContentView(tocListActivity.root)
 
         // Extras are read first so loadIssues and trackScreen see the real ids and not the -1
@@ -95,10 +96,10 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
     private fun setupRecyclerView() = with(tocListActivity.recyclerView) {
         layoutManager = StaggeredGridLayoutManager(resources.getInteger(R.integer.articles_column_count), StaggeredGridLayoutManager.VERTICAL)
 
-        addItemDecoration(a_2(this@TocListActivity, com.calnovo.sdk.R.dimen.grid_item_margin))
+        addItemDecoration(MarginItemDecoration(this@TocListActivity, com.calnovo.sdk.R.dimen.grid_item_margin))
 
         adapter = this@TocListActivity.adapter
-        m_2.disableAnimations(this)
+        RecyclerViewUtils.disableAnimations(this)
     }
 
     private fun setupSwipeToRefresh() {
@@ -107,7 +108,7 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
     }
 
     private fun setupToolbar() {
-        toolbar = findViewById<View>(R.id.toolbar) as CalnovoToolbar
+        toolbar = findViewById<CalnovoToolbar>(R.id.toolbar)
         toolbar?.let { toolbar ->
             toolbar.setupWithActivity(this).showBackButton(true).showTitle(true).setToolbarTitle(getString(R.string.in_this_issue_title))
         }
@@ -125,7 +126,7 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
         onError()
     }
 
-    override fun onTocIssueClicked(view: View, issueToc: nb.e_2, position: Int) {
+    override fun onTocIssueClicked(view: View, issueToc: IssueTocItem, position: Int) {
         val screenAnalyticsName = getString(R.string.an_screen_issue_stories_list)
         val listName = getString(R.string.an_list_recent_issues)
         presenter.openStory(publicationId, issueId, issueToc.id, listName, position, screenAnalyticsName)
@@ -135,11 +136,11 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
         onError()
     }
     override fun showForbiddenDownloadError(type: Int, resourceCode: Int) {
-        b0_2.newInstance(type, resourceCode).show(supportFragmentManager, b0_2.TAG)
+        ForbiddenDownloadDialog.newInstance(type, resourceCode).show(supportFragmentManager, ForbiddenDownloadDialog.TAG)
     }
 
     override fun showLoading(showRemainingView: Boolean) {
-        m_2.scrollToTop(tocListActivity.recyclerView)
+        RecyclerViewUtils.scrollToTop(tocListActivity.recyclerView)
         tocListActivity.swipeRefreshLayout.isRefreshing = true
     }
 
@@ -150,7 +151,7 @@ class TocListActivity : e0_2(), r_2, h_2.a_2 {
     /**
      * Replaces the whole list, so a refresh never appends duplicates.
      */
-    override fun showTocList(issueTocInformationList: nb.IssueTocList) {
+    override fun showTocList(issueTocInformationList: IssueTocList) {
         dataSet.clear()
         dataSet.addAll(issueTocInformationList.items)
         adapter.notifyDataSetChanged()

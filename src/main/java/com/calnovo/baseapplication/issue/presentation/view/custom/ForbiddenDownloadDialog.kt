@@ -5,18 +5,18 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.audiencemedia.app2372.R
-import sb.r_2
+import sb.TocListView
 
 /**
- * Tells that an issue or a story (type: r_2.DOWNLOAD_ISSUE / DOWNLOAD_STORY) can't be downloaded,
+ * Tells that an issue or a story (type: TocListView.DOWNLOAD_ISSUE / DOWNLOAD_STORY) can't be downloaded,
  * with the error code of the refusal.
  */
-class b0_2 : DialogFragment() {
+class ForbiddenDownloadDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val type = arguments.getInt(TYPE)
         return AlertDialog.Builder(activity)
-            .setTitle(if (type == r_2.DOWNLOAD_STORY) R.string.forbidden_download_story else R.string.forbidden_download_issue)
+            .setTitle(if (type == TocListView.DOWNLOAD_STORY) R.string.forbidden_download_story else R.string.forbidden_download_issue)
             .setMessage(getString(R.string.forbidden_download_message, arguments.getInt(RESOURCE_CODE)))
             .setPositiveButton(android.R.string.ok, null)
             .create()
@@ -27,7 +27,7 @@ class b0_2 : DialogFragment() {
         private const val TYPE = "type"
         private const val RESOURCE_CODE = "resource_code"
 
-        fun newInstance(type: Int, resourceCode: Int) = b0_2().apply {
+        fun newInstance(type: Int, resourceCode: Int) = ForbiddenDownloadDialog().apply {
             arguments = Bundle().apply {
                 putInt(TYPE, type)
                 putInt(RESOURCE_CODE, resourceCode)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Settings of the app's lists.
  */
-object m_2 {
+object RecyclerViewUtils {
     /** Rows appear and change at once, without animations. */
     fun disableAnimations(recyclerView: RecyclerView) {
         recyclerView.layoutAnimation = null

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Puts the margin of the dimension around every item of a list.
  */
-class a_2(context: Context, @DimenRes marginId: Int) : RecyclerView.ItemDecoration() {
+class MarginItemDecoration(context: Context, @DimenRes marginId: Int) : RecyclerView.ItemDecoration() {
     private val margin = context.resources.getDimensionPixelSize(marginId)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding;
 import com.audiencemedia.app2372.R;
 
 /**
- * Views of purchase_payment_summary_view; only the root is bound.
+ * Views of paypal_form_view; only the root is bound.
  */
-public final class p2_2 implements ViewBinding {
+public final class PaypalFormViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private p2_2(@NonNull LinearLayout rootView) {
+  private PaypalFormViewBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -29,9 +29,9 @@ public final class p2_2 implements ViewBinding {
   }
 
   @NonNull
-  public static p2_2 inflate(@NonNull LayoutInflater inflater,
+  public static PaypalFormViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.purchase_payment_summary_view, parent, false);
+    View root = inflater.inflate(R.layout.paypal_form_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -39,7 +39,7 @@ public final class p2_2 implements ViewBinding {
   }
 
   @NonNull
-  public static p2_2 bind(@NonNull View rootView) {
-    return new p2_2((LinearLayout) rootView);
+  public static PaypalFormViewBinding bind(@NonNull View rootView) {
+    return new PaypalFormViewBinding((LinearLayout) rootView);
   }
 }

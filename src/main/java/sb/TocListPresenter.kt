@@ -12,8 +12,8 @@ import javax.inject.Inject
 /**
  * The table of contents of an issue: loads it from the backend and opens its stories.
  */
-class s_2 @Inject constructor(
-    private val view: r_2,
+class TocListPresenter @Inject constructor(
+    private val view: TocListView,
     private val magazineProfileInteractor: MagazineProfileInteractor,
     private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val coroutineDispatchers: CoroutineDispatchers
@@ -57,7 +57,7 @@ class s_2 @Inject constructor(
             onError = {
                 view.hideProgressLoading()
                 if (it is CalnovoErrorType.ApiError) {
-                    view.showForbiddenDownloadError(r_2.DOWNLOAD_STORY, it.code()?.toIntOrNull() ?: 0)
+                    view.showForbiddenDownloadError(TocListView.DOWNLOAD_STORY, it.code()?.toIntOrNull() ?: 0)
                 }
             },
             dispatchers = coroutineDispatchers)

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bb.StoryRecyclerItemSquareBinding
 import com.audiencemedia.app2372.R
-import nb.e_2
+import nb.IssueTocItem
 
 /**
  * The stories of a table of contents, each a card that reports its taps to the listener.
  */
-class h_2(
+class IssueTocAdapter(
     private val context: Context,
-    private val items: List<e_2>,
-    private val listener: a_2
-) : RecyclerView.Adapter<h_2.ViewHolder>() {
+    private val items: List<IssueTocItem>,
+    private val listener: OnTocIssueClickListener
+) : RecyclerView.Adapter<IssueTocAdapter.ViewHolder>() {
 
-    interface a_2 {
-        fun onTocIssueClicked(view: View, issueToc: e_2, position: Int)
+    interface OnTocIssueClickListener {
+        fun onTocIssueClicked(view: View, issueToc: IssueTocItem, position: Int)
     }
 
     class ViewHolder(val binding: StoryRecyclerItemSquareBinding) : RecyclerView.ViewHolder(binding.root)

@@ -18,7 +18,7 @@ import com.audiencemedia.app2372.R;
  * Views of activity_toc_list: the stories list in its swipe-to-refresh layout and the included
  * error view.
  */
-public final class y_2 implements ViewBinding {
+public final class ActivityTocListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class y_2 implements ViewBinding {
   @NonNull
   public final ErrorViewBinding viewstubErrorView;
 
-  private y_2(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
+  private ActivityTocListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ErrorViewBinding viewstubErrorView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -46,12 +46,12 @@ public final class y_2 implements ViewBinding {
   }
 
   @NonNull
-  public static y_2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityTocListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static y_2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityTocListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_toc_list, parent, false);
     if (attachToParent) {
@@ -61,7 +61,7 @@ public final class y_2 implements ViewBinding {
   }
 
   @NonNull
-  public static y_2 bind(@NonNull View rootView) {
+  public static ActivityTocListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view;
@@ -82,7 +82,7 @@ public final class y_2 implements ViewBinding {
         break missingId;
       }
 
-      return new y_2((LinearLayout) rootView, recyclerView, swipeRefreshLayout,
+      return new ActivityTocListBinding((LinearLayout) rootView, recyclerView, swipeRefreshLayout,
           ErrorViewBinding.bind(viewstubErrorView));
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,7 +5,7 @@ import nb.IssueTocList
 /**
  * The table of contents screen.
  */
-interface r_2 {
+interface TocListView {
     fun showLoading(showRemainingView: Boolean)
     fun hideLoading()
     fun showProgressLoading()
