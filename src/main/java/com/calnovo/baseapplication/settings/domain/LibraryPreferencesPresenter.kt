@@ -8,13 +8,13 @@ import com.calnovo.baseapplication.analytics.domain.CalnovoAnalyticsRepository
 import com.calnovo.core.domain.repository.ConfigurationRepository
 import com.calnovo.core.domain.repository.ResourcesRepository
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
-import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator as BaseAppNavigator
-import com.calnovo.baseapplication.settings.presentation.SettingsChoiceItem as MenuSettingItem
-import com.calnovo.baseapplication.settings.presentation.SettingsItem as SettingItem
+import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
+import com.calnovo.baseapplication.settings.presentation.SettingsChoiceItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem
 import com.calnovo.baseapplication.settings.presentation.SettingsView
-import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as ClickableSettingItem
-import com.calnovo.baseapplication.settings.presentation.SettingsSwitchItem as SwitchSettingItem
-import com.calnovo.baseapplication.settings.presentation.SettingsTitleItem as TitleSettingItem
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem
+import com.calnovo.baseapplication.settings.presentation.SettingsSwitchItem
+import com.calnovo.baseapplication.settings.presentation.SettingsTitleItem
 
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class LibraryPreferencesPresenter @Inject constructor(
         private val configurationRepository: ConfigurationRepository,
         settingsInteractor: SettingsInteractor,
         calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
-        appNavigator: BaseAppNavigator,
+        appNavigator: AppNavigator,
         coroutineDispatchers: CoroutineDispatchers
 ) : BaseSettingsPresenter(view, appNavigator, configurationRepository, settingsInteractor,
         calnovoAnalyticsRepository, coroutineDispatchers) {
@@ -33,7 +33,7 @@ class LibraryPreferencesPresenter @Inject constructor(
     override val screenId = R.string.an_screen_library_preferences
 
     private val incorps = resourcesRepository.getString(R.string.profile_preferences_library)
-    private val titleSection = TitleSettingItem(incorps)
+    private val titleSection = SettingsTitleItem(incorps)
 
     private val downloadsTitle = resourcesRepository.getString(R.string.profile_preferences_library_sync_title)
     private val downloadsDescription = resourcesRepository.getString(R.string.profile_preferences_library_sync_description)
@@ -46,11 +46,10 @@ class LibraryPreferencesPresenter @Inject constructor(
     private val sourceScreen
         get() = resourcesRepository.getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
 
-    // 1008 is the request code of the sign-in result
-    private val syncLibrary = ClickableSettingItem(downloadsTitle, downloadsDescription,
+    private val syncLibrary = SettingsActionItem(downloadsTitle, downloadsDescription,
             action = {
                 if (interactor.isUserLogged) appNavigator.navigateToSyncLibrary()
-                else appNavigator.navigateToSignInForResult(signInTitle, sourceScreen, 1008)
+                else appNavigator.navigateToSignInForResult(signInTitle, sourceScreen, AppNavigator.SIGN_IN_REQUEST_CODE)
             }
     )
 
@@ -62,7 +61,7 @@ class LibraryPreferencesPresenter @Inject constructor(
      * The switch's starting state is read once, at construction. Each toggle is saved and tracked
      * straight away.
      */
-    private val autoDownloadIssues = SwitchSettingItem(autoDownloadIssuesTitle,
+    private val autoDownloadIssues = SettingsSwitchItem(autoDownloadIssuesTitle,
             autoDownloadIssuesDescription, { interactor.saveAutomaticallyDownloadIssues(it) },
             interactor.automaticallyDownloadIssues)
 
@@ -74,12 +73,12 @@ class LibraryPreferencesPresenter @Inject constructor(
      * The selected menu entry is read once, when the presenter is built. Later saves do not change
      * it here.
      */
-    private val deleteDownloadsAuto = MenuSettingItem(deleteDownloadsAutoTitle,
+    private val deleteDownloadsAuto = SettingsChoiceItem(deleteDownloadsAutoTitle,
             deleteDownloadsAutoDescription, { saveAutoDeleteMode(it) },
             menu = R.menu.menu_delete_downloads,
             selectedOption = loadAutoDeleteModesPreferences())
 
-    override suspend fun getItems(): List<SettingItem> {
+    override suspend fun getItems(): List<SettingsItem> {
 
         // The list order is the display order. The auto-download switch is left out entirely when
         // configuration turns it off.

@@ -22,7 +22,7 @@ import ve.NewsstandsService
 import fe.ReviewInteractor
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import vd.CoroutineLauncher
-import ea.AnalyticsTracker as EventTracker
+import ea.AnalyticsTracker
 import qb.Recommendation
 import javax.inject.Inject
 
@@ -90,7 +90,7 @@ class MagazineProfileInteractor @Inject constructor(
         publicationName: String,
         sourceScreen: String
     ) {
-        // This event goes through EventTracker with string keys, so every resource id is resolved
+        // This event goes through AnalyticsTracker with string keys, so every resource id is resolved
         // to its text here. The SparseArray-based calls instead pass the raw ids.
         val params = HashMap<String, String>().also { params ->
             params[resourcesRepository.getString(R.string.an_param_publication_id)] =
@@ -101,7 +101,7 @@ class MagazineProfileInteractor @Inject constructor(
             params[resourcesRepository.getString(SdkR.string.an_param_source_screen)] = sourceScreen
         }
 
-        EventTracker.trackEvent(
+        AnalyticsTracker.trackEvent(
             resourcesRepository.getString(R.string.an_event_open_issue_profile), params
         )
         // Opening the profile also reports a view to the recommendation tracker for the

@@ -5,7 +5,7 @@ import android.util.SparseArray
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import com.calnovo.baseapplication.settings.presentation.AboutFragment
-import com.calnovo.baseapplication.user.presentation.presenter.BaseSettingsPresenter as BasePresenter
+import com.calnovo.baseapplication.user.presentation.presenter.BaseSettingsPresenter
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 
 import javax.inject.Inject
@@ -18,9 +18,8 @@ import wc.AuthenticationTrackerInteractor
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import nc.SettingsNavigator
 
-import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as AppVersionItem
-import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as SettingsItem
-import com.calnovo.baseapplication.settings.presentation.SettingsItem as SettingsListItem
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem
 import com.calnovo.baseapplication.settings.presentation.SettingsView
 
 class SettingsPresenter @Inject constructor(
@@ -34,7 +33,7 @@ class SettingsPresenter @Inject constructor(
     private val webViewNavigator: WebViewNavigator,
     private val settingsNavigator: SettingsNavigator,
     private val coroutineDispatchers: CoroutineDispatchers
-) : BasePresenter(
+) : BaseSettingsPresenter(
     view,
     appNavigator,
     configurationRepository,
@@ -45,7 +44,7 @@ class SettingsPresenter @Inject constructor(
 
     override val screenId = R.string.an_screen_about
 
-    private val termsAndConditions = SettingsItem(
+    private val termsAndConditions = SettingsActionItem(
         resourcesRepository.getString(R.string.profile_about_terms_of_service),
         action = {
             trackOpenTermsOfServiceEvent(
@@ -55,7 +54,7 @@ class SettingsPresenter @Inject constructor(
         },
     )
 
-    private val privacyPolicy = SettingsItem(
+    private val privacyPolicy = SettingsActionItem(
         resourcesRepository.getString(R.string.profile_about_privacy_policy),
         action = {
             trackOpenPrivacyPolicyEvent(
@@ -65,7 +64,7 @@ class SettingsPresenter @Inject constructor(
         },
     )
 
-    private val thirdParty = SettingsItem(
+    private val thirdParty = SettingsActionItem(
         resourcesRepository.getString(R.string.profile_about_third_party_libraries),
         action = {
             trackOpenThirdPartiesLibrariesEvent()
@@ -73,7 +72,7 @@ class SettingsPresenter @Inject constructor(
         },
     )
 
-    private val ccpa = SettingsItem(
+    private val ccpa = SettingsActionItem(
         configurationRepository.ccpaTitle(),
         action = {
             calnovoAnalyticsRepository.trackClick(R.string.an_click_ccpa)
@@ -81,7 +80,7 @@ class SettingsPresenter @Inject constructor(
         },
     )
 
-    private val doNotSellMyData = SettingsItem(
+    private val doNotSellMyData = SettingsActionItem(
         configurationRepository.doNotSellTitle(),
         action = {
             calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
@@ -89,7 +88,7 @@ class SettingsPresenter @Inject constructor(
         },
     )
 
-    private val appVersion = AppVersionItem(
+    private val appVersion = SettingsActionItem(
         (view as? AboutFragment)?.getVersion() ?: "",
         summary = "${resourcesRepository.getString(R.string.powered_by_calnovo_pro)} v1.51.6",
         action = { // toggles test mode after repeated clicks on the version
@@ -140,8 +139,8 @@ class SettingsPresenter @Inject constructor(
         calnovoAnalyticsRepository.trackClick(R.string.an_click_third_parties_licenses)
     }
 
-    override suspend fun getItems(): List<SettingsListItem> {
-        return mutableListOf<SettingsListItem>().apply {
+    override suspend fun getItems(): List<SettingsItem> {
+        return mutableListOf<SettingsItem>().apply {
             if (hasCustomTermsOfServiceUrl() || hasCustomPrivacyPolicyUrl()) {
                 if (hasCustomTermsOfServiceUrl()) add(termsAndConditions)
                 if (hasCustomPrivacyPolicyUrl()) add(privacyPolicy)

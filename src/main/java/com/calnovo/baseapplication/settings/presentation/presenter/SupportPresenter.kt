@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.settings.presentation.presenter
 
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
-import com.calnovo.baseapplication.user.presentation.presenter.BaseSettingsPresenter as BasePresenter
+import com.calnovo.baseapplication.user.presentation.presenter.BaseSettingsPresenter
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfileScreen
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 import db.ExternalLinksNavigator
@@ -18,8 +18,8 @@ import com.calnovo.core.domain.repository.ResourcesRepository
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
 import xd.DeviceMetadata
-import com.calnovo.baseapplication.settings.presentation.SettingsItem as ListItem
-import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as SupportItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem
 import zc.SupportView
 
 class SupportPresenter
@@ -35,12 +35,12 @@ class SupportPresenter
     private val webViewNavigator: WebViewNavigator,
     private val externalLinksNavigator: ExternalLinksNavigator,
     coroutineDispatchers: CoroutineDispatchers
-) : BasePresenter(view, appNavigator, configurationRepository, settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers) {
+) : BaseSettingsPresenter(view, appNavigator, configurationRepository, settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers) {
 
     // The caption is read once, on first access. The action reads the same string again on every
     // tap and uses it as the screen title.
     private val howToNavigateItem by lazy {
-        SupportItem(
+        SettingsActionItem(
             title = resourcesRepository.getString(R.string.profile_support_howtonavigate),
             action = {
                 navigateToScreen(
@@ -51,7 +51,7 @@ class SupportPresenter
     }
 
     private val faqsItem by lazy {
-        SupportItem(
+        SettingsActionItem(
             title = resourcesRepository.getString(R.string.profile_support_faq),
             action = faqAction(
                 coroutineDispatchers = coroutineDispatchers,
@@ -62,15 +62,15 @@ class SupportPresenter
 
     // Null when the configuration reports no external link. getItems drops it through
     // listOfNotNull, and lazy means the check runs only once for each presenter instance.
-    private val externalLinkItem: ListItem? by lazy {
-        if (configurationRepository.isExternalLinkAvailable()) SupportItem(
+    private val externalLinkItem: SettingsItem? by lazy {
+        if (configurationRepository.isExternalLinkAvailable()) SettingsActionItem(
             title = resourcesRepository.getString(R.string.external_url_title),
             action = externalLinkAction()
         ) else null
     }
 
     private val contactUsItem by lazy {
-        SupportItem(
+        SettingsActionItem(
             title = resourcesRepository.getString(R.string.profile_support_contactus),
             action = contactUsAction(
                 coroutineDispatchers = coroutineDispatchers,
@@ -80,7 +80,7 @@ class SupportPresenter
     }
 
     // This order is the order shown on screen. A null entry is skipped rather than left as a gap.
-    override suspend fun getItems(): List<ListItem> = listOfNotNull(
+    override suspend fun getItems(): List<SettingsItem> = listOfNotNull(
         howToNavigateItem,
         faqsItem,
         externalLinkItem,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.core.content.ContextCompat
-import bb.ActivitySplashBinding as SplashBinding
+import bb.ActivitySplashBinding
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
 import com.calnovo.core.presentation.navigation.DialogNavigator
@@ -17,7 +17,7 @@ private val TAG = SplashActivity::class.java.simpleName
 
 class SplashActivity : BaseSplashActivity(), SplashView {
 
-    private lateinit var splashBinding: SplashBinding
+    private lateinit var splashBinding: ActivitySplashBinding
     /**
      * Set only after a Branch listener callback has run, whether or not it found a link. Until
      * then onStart does not recheck.
@@ -33,7 +33,7 @@ class SplashActivity : BaseSplashActivity(), SplashView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        splashBinding = SplashBinding.inflate(layoutInflater)
+        splashBinding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(splashBinding.root)
 
         setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_splash_background))

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.user.presentation.presenter
 
 import android.util.Log
 
-import com.calnovo.baseapplication.user.domain.AuthTextKey as OverridableText
+import com.calnovo.baseapplication.user.domain.AuthTextKey
 import com.calnovo.baseapplication.user.domain.forgotpassword.ForgotPasswordInteractor
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordPresenter
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView
@@ -74,7 +74,7 @@ class ForgotPasswordPresenterImpl @Inject constructor(
         viewContract.incorrectEmail()
     }
 
-    override fun getTextsToOverride(): Map<OverridableText, Int> = forgotPasswordInteractor.overrideTexts()
+    override fun getTextsToOverride(): Map<AuthTextKey, Int> = forgotPasswordInteractor.overrideTexts()
 
     /**
      * Uses the interactor's override when it returns one, otherwise the default reset message.

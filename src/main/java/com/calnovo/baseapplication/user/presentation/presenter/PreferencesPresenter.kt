@@ -9,8 +9,8 @@ import com.calnovo.core.domain.repository.ConfigurationRepository
 import com.calnovo.core.domain.repository.ResourcesRepository
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
-import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as ActionItem
-import com.calnovo.baseapplication.settings.presentation.SettingsItem as PreferenceItem
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem
 import zc.PreferencesView
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ class PreferencesPresenter @Inject constructor(
      * Lazy, so titles are read from resources only when the list is first built.
      */
     private val libraryStorageItem by lazy {
-        ActionItem(
+        SettingsActionItem(
             title = resourcesRepository.getString(R.string.profile_preferences_library),
             action = {
                 trackClick(R.string.an_click_library_preferences)
@@ -54,7 +54,7 @@ class PreferencesPresenter @Inject constructor(
     }
 
     private val downloadOptionsItem by lazy {
-        ActionItem(
+        SettingsActionItem(
             title = resourcesRepository.getString(R.string.profile_preferences_download),
             action = {
                 trackClick(R.string.an_click_download_preferences)
@@ -67,7 +67,7 @@ class PreferencesPresenter @Inject constructor(
     }
 
     private val readerItem by lazy {
-        ActionItem(
+        SettingsActionItem(
             title = resourcesRepository.getString(R.string.profile_preferences_reader),
             action = {
                 trackClick(R.string.an_click_reader_preferences)
@@ -84,7 +84,7 @@ class PreferencesPresenter @Inject constructor(
      * list is shown reaches the notifications screen without a rebuild.
      */
     private val notificationsItem by lazy {
-        ActionItem(
+        SettingsActionItem(
             title = resourcesRepository.getString(R.string.profile_preferences_notifications),
             action = {
                 if (preferencesInteractor.isUserLogged) {
@@ -106,7 +106,7 @@ class PreferencesPresenter @Inject constructor(
         )
     }
 
-    override suspend fun getItems(): List<PreferenceItem?> {
+    override suspend fun getItems(): List<SettingsItem?> {
         return listOf(
             libraryStorageItem,
             downloadOptionsItem,

@@ -10,18 +10,18 @@ import javax.inject.Inject
 import com.calnovo.core.domain.repository.ConfigurationRepository
 import od.RegionsRepository
 import com.calnovo.core.domain.repository.ResourcesRepository
-import com.calnovo.core.domain.repository.UserManagerRepository as UserRepository
+import com.calnovo.core.domain.repository.UserManagerRepository
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
-import com.calnovo.baseapplication.settings.presentation.SettingsItem as ProfileEntry
-import com.calnovo.baseapplication.settings.presentation.SettingsImage as ProfileIcon
-import com.calnovo.baseapplication.settings.presentation.SettingsActionItem as ProfileItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem
+import com.calnovo.baseapplication.settings.presentation.SettingsImage
+import com.calnovo.baseapplication.settings.presentation.SettingsActionItem
 import zc.ProfileView
 
 class ProfilePresenter @Inject constructor(
   view: ProfileView,
   private val resourcesRepository: ResourcesRepository,
-  private val userRepository: UserRepository,
+  private val userRepository: UserManagerRepository,
   private val newsstandsInteractor: NewsstandsInteractor,
   private val configurationRepository: ConfigurationRepository,
   settingsInteractor: SettingsInteractor,
@@ -43,9 +43,9 @@ class ProfilePresenter @Inject constructor(
    * kept for the presenter's lifetime.
    */
   private val signInItem by lazy {
-    ProfileItem(
+    SettingsActionItem(
         title = resourcesRepository.getString(R.string.profile_signin),
-        icon = ProfileIcon.Resource(R.drawable.ic_account),
+        icon = SettingsImage.Resource(R.drawable.ic_account),
         action = {
           appNavigator.navigateToSignInForResult(
               detailFragmentTitle = resourcesRepository.getString(R.string.start_reading),
@@ -56,17 +56,17 @@ class ProfilePresenter @Inject constructor(
   }
 
   private val giapMigrationInfoItem by lazy {
-    ProfileItem(
+    SettingsActionItem(
         title = resourcesRepository.getString(R.string.profile_paymentinformation),
-        icon = ProfileIcon.Resource(R.drawable.ic_restore_purchases),
+        icon = SettingsImage.Resource(R.drawable.ic_restore_purchases),
         action = giapMigrationInfoAction()
     )
   }
 
   private val paymentProfileItem by lazy {
-    ProfileItem(
+    SettingsActionItem(
         title = resourcesRepository.getString(R.string.profile_paymentinformation),
-        icon = ProfileIcon.Resource(R.drawable.ic_subscriptions),
+        icon = SettingsImage.Resource(R.drawable.ic_subscriptions),
         action = {
           appNavigator.navigateToPaymentSummary(
               sourceScreen = resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
@@ -76,9 +76,9 @@ class ProfilePresenter @Inject constructor(
   }
 
   private val restorePurchasesItem by lazy {
-    ProfileItem(
+    SettingsActionItem(
         title = resourcesRepository.getString(R.string.profile_restore_purchases),
-        icon = ProfileIcon.Resource(R.drawable.ic_restore_purchases),
+        icon = SettingsImage.Resource(R.drawable.ic_restore_purchases),
         action = {
           trackClick(R.string.an_click_restore_purchases)
           if (userRepository.isUserLogged()) {
@@ -96,9 +96,9 @@ class ProfilePresenter @Inject constructor(
   }
 
   private val favoritesItem by lazy {
-    ProfileItem(
+    SettingsActionItem(
         title = resourcesRepository.getString(R.string.profile_favorites),
-        icon = ProfileIcon.Resource(R.drawable.ic_favorite),
+        icon = SettingsImage.Resource(R.drawable.ic_favorite),
         action = {
           val results = SparseArray<String>().apply {
             // The view's source screen is tracked under the storefront key with the click.
@@ -119,9 +119,9 @@ class ProfilePresenter @Inject constructor(
   }
 
   private val preferencesItem by lazy {
-    ProfileItem(
+    SettingsActionItem(
         title = resourcesRepository.getString(R.string.profile_preferences),
-        icon = ProfileIcon.Resource(R.drawable.ic_settings),
+        icon = SettingsImage.Resource(R.drawable.ic_settings),
         action = {
           trackClick(R.string.an_click_preferences)
           navigateToScreen(
@@ -133,9 +133,9 @@ class ProfilePresenter @Inject constructor(
   }
 
   private val supportItem by lazy {
-    ProfileItem(
+    SettingsActionItem(
         title = resourcesRepository.getString(R.string.profile_support),
-        icon = ProfileIcon.Resource(R.drawable.ic_help),
+        icon = SettingsImage.Resource(R.drawable.ic_help),
         action = {
           trackClick(R.string.an_click_support)
           navigateToScreen(
@@ -147,9 +147,9 @@ class ProfilePresenter @Inject constructor(
   }
 
   private val aboutItem by lazy {
-    ProfileItem(
+    SettingsActionItem(
         title = resourcesRepository.getString(R.string.profile_about),
-        icon = ProfileIcon.Resource(R.drawable.ic_info),
+        icon = SettingsImage.Resource(R.drawable.ic_info),
         action = {
           trackClick(R.string.an_click_about)
           navigateToScreen(
@@ -175,21 +175,21 @@ class ProfilePresenter @Inject constructor(
     return Pair(countryCode, languageCode)
   }
 
-  private suspend fun getNewsstandIcon(): ProfileIcon {
+  private suspend fun getNewsstandIcon(): SettingsImage {
     val currentNewsstand = newsstandsInteractor.getCurrentNewsstand()
     val countryAndLanguage = getCountryAndLanguageCodeFromLocale(currentNewsstand.localeCode)
     // The pair's order matters here: the country goes first and the language second.
     val icon = regionsRepository.getRegionIcon(countryAndLanguage.first, countryAndLanguage.second)
-    return ProfileIcon.Remote(icon)
+    return SettingsImage.Remote(icon)
   }
 
   private suspend fun getNewsstandName(): String = newsstandsInteractor.getCurrentNewsstand().name
 
-  private suspend fun getStoreItem(): ProfileEntry? =
+  private suspend fun getStoreItem(): SettingsItem? =
       when {
         // The store row appears only when the store is enabled. Its summary and icon both come
         // from the current newsstand.
-        configurationRepository.isStoreEnabled() -> ProfileItem(
+        configurationRepository.isStoreEnabled() -> SettingsActionItem(
             title = resourcesRepository.getString(R.string.profile_store),
             summary = getNewsstandName(),
             icon = getNewsstandIcon(),
@@ -216,9 +216,9 @@ class ProfilePresenter @Inject constructor(
    * This is built anew on every getItems call rather than lazily, because its title follows the
    * current account state.
    */
-  private suspend fun userProfileItem() = ProfileItem(
+  private suspend fun userProfileItem() = SettingsActionItem(
       title = getUserProfileItemTitle(),
-      icon = ProfileIcon.Resource(R.drawable.ic_account),
+      icon = SettingsImage.Resource(R.drawable.ic_account),
       action = {
         trackClick(R.string.an_click_user_profile)
         navigateToScreen(
@@ -228,7 +228,7 @@ class ProfilePresenter @Inject constructor(
       }
   )
 
-  override suspend fun getItems(): List<ProfileEntry> {
+  override suspend fun getItems(): List<SettingsItem> {
     val isUserLogged = userRepository.isUserLogged()
     // A blocked IAP hides both payment-related items regardless of login.
     val hasIap = !configurationRepository.isIapBlocked()

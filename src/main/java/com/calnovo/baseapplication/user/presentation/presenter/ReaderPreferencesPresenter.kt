@@ -9,12 +9,12 @@ import com.calnovo.core.domain.repository.ConfigurationRepository
 import com.calnovo.core.domain.repository.ResourcesRepository
 import com.calnovo.core.domain.coroutines.CoroutineDispatchers
 import com.calnovo.baseapplication.base.presentation.navigation.AppNavigator
-import com.calnovo.baseapplication.settings.presentation.SettingsItem as PreferenceItem
+import com.calnovo.baseapplication.settings.presentation.SettingsItem
 import zc.PreferencesView
-import com.calnovo.baseapplication.settings.presentation.SettingsChoiceItem as ReadingModeItem
+import com.calnovo.baseapplication.settings.presentation.SettingsChoiceItem
 import zc.ReadingModeOption
-import com.calnovo.baseapplication.settings.presentation.SettingsSwitchItem as ThumbnailNavItem
-import com.calnovo.baseapplication.settings.presentation.SettingsTitleItem as TitleItem
+import com.calnovo.baseapplication.settings.presentation.SettingsSwitchItem
+import com.calnovo.baseapplication.settings.presentation.SettingsTitleItem
 import javax.inject.Inject
 
 /**
@@ -41,13 +41,13 @@ class ReaderPreferencesPresenter @Inject constructor(
 
     override val screenId = R.string.an_screen_reader_preferences
 
-    private val titleSection = TitleItem(resourcesRepository.getString(R.string.profile_preferences_reader))
+    private val titleSection = SettingsTitleItem(resourcesRepository.getString(R.string.profile_preferences_reader))
 
     /**
      * The current thumbnail setting is copied here at construction. Later saves go through the
      * interactor and do not update this initial value.
      */
-    private val thumbNav = ThumbnailNavItem(
+    private val thumbNav = SettingsSwitchItem(
         title = resourcesRepository.getString(R.string.profile_preferences_reader_thumbnail_title),
         description = resourcesRepository.getString(R.string.profile_preferences_peader_thumbnail_description),
         onCheckedChange = { enable ->
@@ -81,7 +81,7 @@ class ReaderPreferencesPresenter @Inject constructor(
     /**
      * Passing defaultReadingModeOptions here forces that lazy value during construction.
      */
-    private val defaultReadingMode = ReadingModeItem(
+    private val defaultReadingMode = SettingsChoiceItem(
         title = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_title),
         description = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_description),
         onSelect = {
@@ -103,7 +103,7 @@ class ReaderPreferencesPresenter @Inject constructor(
             else -> ReadMode.PDF
         }
 
-    override suspend fun getItems(): List<PreferenceItem?> {
+    override suspend fun getItems(): List<SettingsItem?> {
         return listOf(
             titleSection,
             thumbNav,

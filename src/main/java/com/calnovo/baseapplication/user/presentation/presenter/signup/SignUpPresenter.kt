@@ -4,7 +4,7 @@ import android.util.Log
 import android.util.SparseArray
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationInteractor
-import com.calnovo.baseapplication.user.domain.AuthTextKey as OverridableText
+import com.calnovo.baseapplication.user.domain.AuthTextKey
 import com.calnovo.baseapplication.user.domain.signup.SignUpInteractor
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpContract
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
@@ -291,7 +291,7 @@ class SignUpPresenter @Inject constructor(
 
     fun toViewType(authOption: String): Int = AuthViewTypes.toAuthViewType(authOption)
 
-    fun getTextsToOverride(): Map<OverridableText, Int> = signUpInteractor.overrideTexts()
+    fun getTextsToOverride(): Map<AuthTextKey, Int> = signUpInteractor.overrideTexts()
 
     /**
      * These values are compared against GigyaException.errorCode and errorItem in

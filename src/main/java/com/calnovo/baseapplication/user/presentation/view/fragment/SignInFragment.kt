@@ -9,9 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo.IME_ACTION_DONE
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import bb.FragmentSigninBinding as SignInFormBinding
+import bb.FragmentSigninBinding
 import com.audiencemedia.app2372.R
 import com.calnovo.baseapplication.base.presentation.view.fragment.BaseBindingFragment
 import com.calnovo.baseapplication.user.domain.AuthTextKey
@@ -31,7 +30,7 @@ import wd.show
 import yd.AuthOptionDecoration
 import javax.inject.Inject
 
-class SignInFragment : BaseBindingFragment<SignInFormBinding>(), SignInView, View.OnClickListener,
+class SignInFragment : BaseBindingFragment<FragmentSigninBinding>(), SignInView, View.OnClickListener,
     AuthOptionsListener, LoadingView {
 
     @Inject
@@ -60,8 +59,8 @@ class SignInFragment : BaseBindingFragment<SignInFormBinding>(), SignInView, Vie
     override var sourceScreen: String = ""
         private set
 
-    override fun attachBinding(binding: MutableList<SignInFormBinding>, inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) {
-        val signInBinding = SignInFormBinding.inflate(inflater, container, attachToRoot)
+    override fun attachBinding(binding: MutableList<FragmentSigninBinding>, inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) {
+        val signInBinding = FragmentSigninBinding.inflate(inflater, container, attachToRoot)
         binding.add(signInBinding)
 
         // The screen is tracked each time the view is inflated, including after recreation.
@@ -100,17 +99,17 @@ class SignInFragment : BaseBindingFragment<SignInFormBinding>(), SignInView, Vie
     }
 
     override fun showLoading(show: Boolean) {
-        (activity as? AppCompatActivity)?.let { activity ->
+        activity?.let { activity ->
             UiUtils.showLoading(activity)
         }
     }
 
     override fun hideLoading() {
-        (activity as? AppCompatActivity)?.let { activity -> UiUtils.hideLoading(activity) }
+        activity?.let { activity -> UiUtils.hideLoading(activity) }
     }
 
     override fun showLoading() {
-        (activity as? AppCompatActivity)?.let { activity ->
+        activity?.let { activity ->
             UiUtils.showLoading(activity)
         }
     }
