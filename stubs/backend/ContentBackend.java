@@ -10,7 +10,7 @@
 // GET v1/newsstands/{id}/categories                 the categories of a newsstand
 // GET v1/newsstands/{id}/search?query=              issues of the newsstand whose name or
 //                                                   publication name holds the query
-// GET v1/newsstands/{id}/issues/{issueId}/toc?limit={"items": [...]}, the first limit entries
+// GET v1/newsstands/{id}/issues/{issueId}/toc?limit={"issueId": id, "items": [...]}, the first limit entries
 // GET v1/newsstands/{id}/publications/{publicationId}/recommendations?limit=&page=
 //                                                   issues recommended with a publication
 // GET v1/users/{userId}/entitlements                the issues the user owns

@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  * Starts work that nobody waits for, such as tracking, on the io dispatcher.
  */
 object CoroutineLauncher {
-    fun launch(coroutineHandler: CoroutineDispatchers, block: suspend CoroutineScope.() -> Unit): Job =
-        CoroutineScope(coroutineHandler.io).launch(block = block)
+    fun launch(dispatchers: CoroutineDispatchers, block: suspend CoroutineScope.() -> Unit): Job =
+        CoroutineScope(dispatchers.io).launch(block = block)
 }

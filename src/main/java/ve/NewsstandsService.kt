@@ -27,7 +27,7 @@ class NewsstandsService(private val client: BackendClient) {
 
     fun getRecommendations(newsstandId: Int, publicationId: Int, limit: Int, page: Int): List<IssueItemDto> =
         client.getArray("v1/newsstands/$newsstandId/publications/$publicationId/recommendations",
-            mapOf("limit" to limit, "page" to page)).let { a -> List(a.length()) { IssueItemDto.fromJson(a.getJSONObject(it)) } }
+            mapOf("limit" to limit, "page" to page)).let { array -> List(array.length()) { IssueItemDto.fromJson(array.getJSONObject(it)) } }
 
     fun getIssue(issueId: Int): IssueItemDto = IssueItemDto.fromJson(client.getObject("v1/issues/$issueId"))
 }

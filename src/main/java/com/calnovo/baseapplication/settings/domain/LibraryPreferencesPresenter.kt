@@ -32,8 +32,8 @@ class LibraryPreferencesPresenter @Inject constructor(
 
     override val screenId = R.string.an_screen_library_preferences
 
-    private val incorps = resourcesRepository.getString(R.string.profile_preferences_library)
-    private val titleSection = SettingsTitleItem(incorps)
+    private val libraryTitle = resourcesRepository.getString(R.string.profile_preferences_library)
+    private val titleSection = SettingsTitleItem(libraryTitle)
 
     private val downloadsTitle = resourcesRepository.getString(R.string.profile_preferences_library_sync_title)
     private val downloadsDescription = resourcesRepository.getString(R.string.profile_preferences_library_sync_description)

@@ -77,7 +77,7 @@ class PreferencesInteractor @Inject constructor(
     }
 
     fun saveEnableThumbnailNavigation(enableThumbnails: Boolean) {
-        if (saveEnableThumbnailValueHasChanged(enableThumbnails)) {
+        if (enableThumbnailValueHasChanged(enableThumbnails)) {
             readerConfigurationRepository.saveEnableThumbnailNavigation(enableThumbnails)
             trackingEnableThumbnailNavigation(enableThumbnails)
         }
@@ -138,7 +138,7 @@ class PreferencesInteractor @Inject constructor(
      * configuration. When the value is unchanged, both the write and the analytics event are
      * skipped.
      */
-    private fun saveEnableThumbnailValueHasChanged(enableThumbnails: Boolean)
+    private fun enableThumbnailValueHasChanged(enableThumbnails: Boolean)
             = enableThumbnails != calnovoSdkInteractor.enableThumbnailsNavigation()
 
     /**

@@ -4,7 +4,6 @@ import com.calnovo.baseapplication.AppGraph
 import com.calnovo.baseapplication.settings.domain.LibraryPreferencesPresenter
 import com.calnovo.baseapplication.settings.presentation.presenter.SettingsPresenter
 import com.calnovo.baseapplication.settings.presentation.presenter.SupportPresenter
-import com.calnovo.baseapplication.user.presentation.fragment.ProfileFragment
 import com.calnovo.baseapplication.user.presentation.presenter.BaseSettingsPresenter
 import com.calnovo.baseapplication.user.presentation.presenter.DownloadPreferencesPresenter
 import com.calnovo.baseapplication.user.presentation.presenter.HowToNavigatePresenter
@@ -15,6 +14,7 @@ import com.calnovo.baseapplication.user.presentation.profile.view.fragment.Prefe
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfileScreen
 import com.calnovo.sdk.domain.interactor.ReaderCustomizationInteractor
 import pc.DeviceMetadataMapper
+import zc.ProfileView
 
 /**
  * The presenter of a list screen: the profile menu for the Profile tab, else the one of the
@@ -22,7 +22,7 @@ import pc.DeviceMetadataMapper
  * name the signed-in account.
  */
 fun AppGraph.settingsPresenter(view: BaseFragment): BaseSettingsPresenter = when (view.screen) {
-    null -> ProfilePresenter(view as ProfileFragment, resourcesRepository, userManagerRepository,
+    null -> ProfilePresenter(view as ProfileView, resourcesRepository, userManagerRepository,
         newsstandsInteractor, configurationRepository, settingsInteractor, calnovoAnalyticsRepository,
         appNavigator, regionsRepository, coroutineDispatchers)
     ProfileScreen.PREFERENCES -> PreferencesPresenter(view, configurationRepository, resourcesRepository,

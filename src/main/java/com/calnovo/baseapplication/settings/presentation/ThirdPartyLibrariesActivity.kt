@@ -21,13 +21,13 @@ class ThirdPartyLibrariesActivity : BaseActivity(), ThirdPartyLibrariesView {
     @Inject
     override lateinit var presenter: ThirdPartyLibrariesPresenter
 
-    private lateinit var thirdPartyLibraryActivity: ThirdPartyLibrariesBinding
+    private lateinit var binding: ThirdPartyLibrariesBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        thirdPartyLibraryActivity = ThirdPartyLibrariesBinding.inflate(layoutInflater)
-        setContentView(thirdPartyLibraryActivity.root)
+        binding = ThirdPartyLibrariesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setToolbar()
         getThirdPartyLibrariesLicenses()
     }
@@ -46,10 +46,8 @@ class ThirdPartyLibrariesActivity : BaseActivity(), ThirdPartyLibrariesView {
     }
 
     private fun setupAdapter(thirdPartyLicenseItems: ArrayList<ThirdPartyLicenseItem>) {
-        val thirdPartyLiblariesAdapter = ThirdPartyLibrariesAdapter(thirdPartyLicenseItems)
-
-        with(thirdPartyLibraryActivity) {
-            activityThirdPartyLibrariesRv.adapter = thirdPartyLiblariesAdapter
+        with(binding) {
+            activityThirdPartyLibrariesRv.adapter = ThirdPartyLibrariesAdapter(thirdPartyLicenseItems)
             activityThirdPartyLibrariesRv.layoutManager = LinearLayoutManager(this@ThirdPartyLibrariesActivity)
         }
     }

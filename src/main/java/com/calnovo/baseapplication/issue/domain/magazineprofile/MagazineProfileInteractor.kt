@@ -331,7 +331,7 @@ class MagazineProfileInteractor @Inject constructor(
         reviewInteractor.requestReview()
     }
 
-    suspend fun getIssueTocInformationList(publicationId: Int): IssueTocList? {
+    suspend fun getIssueTocInformationList(issueId: Int): IssueTocList? {
         // When the newsstand is disabled, this returns null without reading the database or
         // calling the service.
         return if (!configurationRepository.isNewsstandDisabled()) {
@@ -340,7 +340,7 @@ class MagazineProfileInteractor @Inject constructor(
             val info = newsstandsDatabaseRepository.getNewsstandInfo()
             val listDto = newsstandsService.getIssueTocList(
                 info.id,
-                publicationId,
+                issueId,
                 10
             )
             IssueTocMapper.transformToIssueTocList(listDto)
@@ -366,7 +366,7 @@ class MagazineProfileInteractor @Inject constructor(
         }
 
     fun cancelDownload(issueId: Int) {
-        CoroutineLauncher.launch(coroutineHandler = coroutineDispatchers) {
+        CoroutineLauncher.launch(dispatchers = coroutineDispatchers) {
             calnovoSdkRepository.cancelDownload(issueId)
         }
     }

@@ -44,7 +44,7 @@ class DownloadPreferencesPresenter @Inject constructor(
      * The switch's starting state is read from preferences only at construction. Toggling it calls
      * saveDownloadUsingCellular through the function reference.
      */
-    private val downloadUsingWifi =
+    private val downloadUsingCellular =
         SettingsSwitchItem(
             resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_title),
             resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_description),
@@ -57,6 +57,6 @@ class DownloadPreferencesPresenter @Inject constructor(
      */
     override suspend fun getItems(): List<SettingsItem> = listOf(
         titleSection,
-        downloadUsingWifi
+        downloadUsingCellular
     )
 }

@@ -100,12 +100,12 @@ class ProfilePresenter @Inject constructor(
         title = resourcesRepository.getString(R.string.profile_favorites),
         icon = SettingsImage.Resource(R.drawable.ic_favorite),
         action = {
-          val results = SparseArray<String>().apply {
+          val params = SparseArray<String>().apply {
             // The view's source screen is tracked under the storefront key with the click.
             put(R.string.an_storefront, view.sourceScreen)
           }
 
-          trackClick(R.string.an_click_favorites_list, results)
+          trackClick(R.string.an_click_favorites_list, params)
           appNavigator.navigateToFollowedList(
               endPoint = "followed_publications",
               title = resourcesRepository.getString(R.string.profile_favorites),

@@ -30,7 +30,7 @@ import javax.inject.Inject
 class TocListActivity : BaseActivity(), TocListView, IssueTocAdapter.OnTocIssueClickListener {
 
     @Inject public override lateinit var presenter: TocListPresenter
-    private lateinit var tocListActivity: ActivityTocListBinding
+    private lateinit var binding: ActivityTocListBinding
 
     private var toolbar: CalnovoToolbar? = null
 
@@ -52,8 +52,8 @@ class TocListActivity : BaseActivity(), TocListView, IssueTocAdapter.OnTocIssueC
 
         // The binding must exist before any setup step below, since they all reach views through
         // it.
-        tocListActivity = ActivityTocListBinding.inflate(layoutInflater)
-        setContentView(tocListActivity.root)
+        binding = ActivityTocListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // Extras are read first so loadIssues and trackScreen see the real ids and not the -1
         // defaults.
@@ -90,10 +90,10 @@ class TocListActivity : BaseActivity(), TocListView, IssueTocAdapter.OnTocIssueC
     private fun onError() {
         hideTocList()
         // The retry action reruns loadIssues with the same issueId.
-        showNetworkErrorView(tocListActivity.viewstubErrorView.errorView) { loadIssues() }
+        showNetworkErrorView(binding.viewstubErrorView.errorView) { loadIssues() }
     }
 
-    private fun setupRecyclerView() = with(tocListActivity.recyclerView) {
+    private fun setupRecyclerView() = with(binding.recyclerView) {
         layoutManager = StaggeredGridLayoutManager(resources.getInteger(R.integer.articles_column_count), StaggeredGridLayoutManager.VERTICAL)
 
         addItemDecoration(MarginItemDecoration(this@TocListActivity, com.calnovo.sdk.R.dimen.grid_item_margin))
@@ -103,8 +103,8 @@ class TocListActivity : BaseActivity(), TocListView, IssueTocAdapter.OnTocIssueC
     }
 
     private fun setupSwipeToRefresh() {
-        tocListActivity.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent)
-        tocListActivity.swipeRefreshLayout.setOnRefreshListener { loadIssues() }
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.swipeRefreshLayout.setOnRefreshListener { loadIssues() }
     }
 
     private fun setupToolbar() {
@@ -115,7 +115,7 @@ class TocListActivity : BaseActivity(), TocListView, IssueTocAdapter.OnTocIssueC
     }
 
     override fun hideLoading() {
-        tocListActivity.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun hideProgressLoading() {
@@ -140,8 +140,8 @@ class TocListActivity : BaseActivity(), TocListView, IssueTocAdapter.OnTocIssueC
     }
 
     override fun showLoading(showRemainingView: Boolean) {
-        RecyclerViewUtils.scrollToTop(tocListActivity.recyclerView)
-        tocListActivity.swipeRefreshLayout.isRefreshing = true
+        RecyclerViewUtils.scrollToTop(binding.recyclerView)
+        binding.swipeRefreshLayout.isRefreshing = true
     }
 
     override fun showProgressLoading() {

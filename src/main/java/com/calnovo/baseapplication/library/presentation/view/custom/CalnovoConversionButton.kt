@@ -44,9 +44,8 @@ class CalnovoConversionButton : Button {
                 context?.theme?.obtainStyledAttributes(attrs, com.calnovo.baseapplication.R.styleable.CalnovoConversionButton, 0, 0)
 
         try {
-            // Index 0 is the first CalnovoConversionButton styleable attribute; a missing attribute
-            // or null theme leaves isPrimary false.
-            isPrimary = typedArray?.getBoolean(0, false) ?: false
+            // A missing attribute or null theme leaves isPrimary false.
+            isPrimary = typedArray?.getBoolean(com.calnovo.baseapplication.R.styleable.CalnovoConversionButton_isPrimary, false) ?: false
         } finally {
             typedArray?.recycle()
         }
@@ -84,7 +83,6 @@ class CalnovoConversionButton : Button {
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         super.setText(text, type)
-        val context: Context = getContext()
         checkBackgroundLuminosity(context)
     }
 }

@@ -220,7 +220,7 @@ class SignUpPresenter @Inject constructor(
             notifyIncorrectPasswordFormat()
             return false
         } else if (!signUpInteractor.matchPasswords(password, passwordConfirmation)) {
-            notifyPasswordMissmatch()
+            notifyPasswordMismatch()
             return false
         }
         return true
@@ -238,7 +238,7 @@ class SignUpPresenter @Inject constructor(
         signUpContract.lastNameEmpty()
     }
 
-    private fun notifyPasswordMissmatch() {
+    private fun notifyPasswordMismatch() {
         signUpContract.passwordsMismatch()
     }
 

@@ -59,9 +59,8 @@ class SignInFragment : BaseBindingFragment<FragmentSigninBinding>(), SignInView,
     override var sourceScreen: String = ""
         private set
 
-    override fun attachBinding(binding: MutableList<FragmentSigninBinding>, inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) {
-        val signInBinding = FragmentSigninBinding.inflate(inflater, container, attachToRoot)
-        binding.add(signInBinding)
+    override fun attachBinding(bindingData: MutableList<FragmentSigninBinding>, inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) {
+        bindingData.add(FragmentSigninBinding.inflate(inflater, container, attachToRoot))
 
         // The screen is tracked each time the view is inflated, including after recreation.
         trackScreen()
@@ -131,8 +130,8 @@ class SignInFragment : BaseBindingFragment<FragmentSigninBinding>(), SignInView,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // sourceScreen must be read before super.onCreateView, because configureView runs inside it
-        // and hands sourceScreen to the adapter. It falls back to an empty string when the argument is
+        // sourceScreen must be read before super.onCreateView, because configureView, run on the new
+        // view, hands sourceScreen to the adapter. It falls back to an empty string when the argument is
         // absent.
         sourceScreen = arguments?.getString("sign_in_process_source_screen") ?: ""
         return super.onCreateView(inflater, container, savedInstanceState).apply {
